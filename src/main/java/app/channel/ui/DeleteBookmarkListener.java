@@ -1,0 +1,40 @@
+package app.channel.ui;
+
+import android.widget.Toast;
+
+import app.database.DbManager;
+import app.database.repo.VideoSiteRepository;
+import selbetec.xvideo.downloader.hd_video.downloader.entities.VideoSiteEntry;
+
+import java.sql.SQLException;
+
+/**
+ * Deletes the bookmark at position in the fragment's current entries, then shows a toast and
+ * reloads the list.
+ */
+public class DeleteBookmarkListener implements h.a.a.g_2.i_2 {
+    public final BookmarkFragment.BookmarkMenu.ItemCallback owner;
+    public final int position;
+
+    public DeleteBookmarkListener(BookmarkFragment.BookmarkMenu.ItemCallback ownerRef, int positionRef) {
+        owner = ownerRef;
+        position = positionRef;
+    }
+
+    @Override
+    public void a(h.a.a.g_2 dialog, h.a.a.b action) {
+        BookmarkFragment fragment = owner.menu.fragment;
+        VideoSiteRepository store = fragment.bookmarkStore;
+        // position must be a valid index into the current entries, otherwise get throws
+        // IndexOutOfBoundsException.
+        VideoSiteEntry entry = fragment.entries.get(position);
+        try {
+            DbManager.getInstance(store.context).getVideoSiteDao().Q(entry);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        // This runs after the try block whether or not the delete raised SQLException.
+        Toast.makeText(owner.menu.fragment.getContext(), "Delete Sucessfully", Toast.LENGTH_SHORT).show();
+        owner.menu.fragment.loadData();
+    }
+}///////////////////// [DeleteBookmarkListener.java END] /////////////////////

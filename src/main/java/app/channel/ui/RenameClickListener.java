@@ -1,0 +1,69 @@
+package app.channel.ui;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.text.Selection;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import app.media.sheet.ActionSheet;
+import selbetec.xvideo.downloader.R;
+import selbetec.xvideo.downloader.hd_video.downloader.entities.DownloadEntry;
+
+/**
+ * Opens a dialog for renaming a downloaded file, pre-filled with its current name minus the
+ * extension.
+ */
+public class RenameClickListener implements ActionSheet.ActionSheetItemListener {
+	public final LocalVideoFragment.LocalVideoAdapter.ItemMenu owner;
+
+	public RenameClickListener(LocalVideoFragment.LocalVideoAdapter.ItemMenu ownerRef) {
+		owner = ownerRef;
+	}
+
+	@Override
+	public void onItemClick(int position) {
+		LocalVideoFragment fragment = owner.adapter.fragment;
+		DownloadEntry entry = fragment.entries.get(position);
+		String path = entry.path;
+
+		String name = entry.name;
+		// The name must contain '.', otherwise lastIndexOf returns -1 and substring throws. For
+		// example, "clip.mp4" becomes "clip".
+		String replace = name.substring(0, name.lastIndexOf('.'));
+
+
+		Log.d("uuuuuuuuuuuuuu", "uuuuu.....path1.....path1....uuuuuuuuuu" + path);
+
+		EditText inputServer = new EditText(fragment.hostActivity);
+		inputServer.setLayoutParams(new ViewGroup.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT));
+
+		// Four spaces of padding come before the name. With "clip" the text is "    clip" (8
+		// chars), and the cursor set to replace.length() = 4 sits just after the padding.
+		inputServer.setText("    " + replace);
+		inputServer.setCursorVisible(true);
+		inputServer.setTextColor(Color.BLACK);
+
+		Selection.setSelection(inputServer.getText(), replace.length());
+
+		d.b.k.g_2.a builder = new d.b.k.g_2.a(new d.b.o.c_2(fragment.hostActivity, R.style.yourDialog));
+		builder.a.t = inputServer;
+		builder.a.s = 0;
+		builder.a.u = false;
+
+		builder.a.h = "Type new name:";
+		// The OK listener receives the input field, the old path and the entry, so it can read the
+		// new name when OK is pressed.
+		DialogInterface.OnClickListener listener = new RenameDialogListener(fragment, inputServer, path, entry);
+		builder.a.i = ("OK");
+		builder.a.j = (listener);
+		DialogInterface.OnClickListener listener2 = new NoOpDialogListener(fragment);
+		builder.a.k = ("CANCEL");
+		builder.a.l = (listener2);
+		builder.a().show();
+	}
+}
+///////////////////// [RenameClickListener.java END] /////////////////////

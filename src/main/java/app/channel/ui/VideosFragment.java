@@ -1,0 +1,199 @@
+package app.channel.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiTag;
+import app.api.ChannelApi;
+import app.api.model.Channel;
+import app.cache.AppCache;
+import app.di.AppComponent;
+import app.download.model.DownloadRequest;
+import app.media.database.VideoLookup;
+import app.videolist.DailymotionVideoAdapter;
+
+import selbetec.xvideo.downloader.MyApplication;
+import selbetec.xvideo.downloader.R;
+
+import com.dailymotion.android.player.sdk.PlayerWebView;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import o.d0;
+
+/**
+ * One page per channel. It lists that channel's videos in a single-column grid and uses the videos
+ * cached under the channel id when they are present.
+ */
+public class VideosFragment extends Fragment {
+    public Channel channel;
+    public Context context;
+    public VideoLookup repository;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public DailymotionVideoAdapter adapter;
+    public TextView msgText;
+    public DownloadRequest pendingDownload;
+    public TextView pleaseText;
+
+    /**
+     * The channel travels in the arguments Bundle, so Channel must be Serializable. page_position
+     * records the page index.
+     */
+    public static Fragment newInstance(Channel channel2, int position) {
+        Bundle data = new Bundle();
+        data.putSerializable("channel", channel2);
+        data.putInt("page_position", position);
+        Fragment frag = new VideosFragment();
+        frag.setArguments(data);
+        return frag;
+    }
+
+    @Override
+    public void onAttach(Context context2) {
+        super.onAttach(context2);
+        this.context = context2;
+        // The application must be MyApplication, or this cast throws.
+        this.repository = ((AppComponent) ((MyApplication) context2.getApplicationContext()).appComponent).videoLookupProvider.get();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View rootView = layoutInflater.inflate(R.layout.frag_videos, viewGroup, false);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerVideoFragment);
+        this.msgText = (TextView) rootView.findViewById(R.id.msg);
+        this.pleaseText = (TextView) rootView.findViewById(R.id.please);
+        this.progressBar = (ProgressBar) rootView.findViewById(R.id.iv_wait);
+        new Handler(new PauseMessageHandler(this));
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        DailymotionVideoAdapter adapter = this.adapter;
+        if (adapter != null) {
+            PlayerWebView view = adapter.getPlayerView();
+            if (view != null) {
+                // Loading about:blank and pausing the player stops playback before the view is
+                // torn down.
+                view.loadUrl("about:blank");
+                view.onPause();
+            }
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A channel already present in videosByChannel is shown from the cache without a new
+        // request.
+        if (AppCache.getInstance().videosByChannel.containsKey(getChannel().id)) {
+            setupAdapter();
+        } else {
+            // Load the channel's videos from the Dailymotion API
+            d0.b builder = new d0.b();
+            builder.a("https://api.dailymotion.com/");
+            o.j0.a.a converterFactory = o.j0.a.a.c();
+            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
+            j.a.g_2 scheduler = j.a.p.a.a_4;
+            if (scheduler == null) {
+                throw new NullPointerException("scheduler == null");
+            }
+            o.i0.a.h_2 callAdapterFactory = new o.i0.a.h_2(scheduler, false);
+            builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+            ChannelApi channelApi = builder.b().b(ChannelApi.class);
+            HashMap<String, String> params = new HashMap<>();
+            // Asks for up to 100 videos sorted by visits, with only the listed fields for each.
+            params.put("fields",
+                    "channel,country,created_time,duration,id,language,likes_total,thumbnail_480_url,title,views_total");
+            params.put("sort", "visited");
+            params.put("page", "1");
+            params.put("limit", "100");
+            j.a.h_2 request = channelApi.getChannelVideos(getChannel().id, params);
+            VideosResponseMapper mapper = new VideosResponseMapper(this);
+            j.a.n.b.b.a(mapper, "mapper is null");
+            j.a.n.c.c.a mapped = new j.a.n.c.c.a<>(request, mapper);
+            j.a.g_2 observeScheduler = j.a.j.a.a.a_4;
+            if (observeScheduler == null) {
+                throw new NullPointerException("scheduler == null");
+            }
+            j.a.n.b.b.a(observeScheduler, "scheduler is null");
+            new j.a.n.c.c.b<>(mapped, observeScheduler).a(new VideosObserver(this));
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        // Only the hide case is handled: leaving the page calls d() on the player, and becoming
+        // visible does nothing here.
+        if (!z) {
+            DailymotionVideoAdapter adapter = this.adapter;
+            if (adapter != null) {
+                PlayerWebView view = adapter.getPlayerView();
+                if (view != null) {
+                    view.d();
+                }
+            }
+        }
+    }
+
+    public Channel getChannel() {
+        if (this.channel == null) {
+            // Read from the arguments once and then kept. Arguments must be set, as newInstance
+            // does.
+            this.channel = (Channel) getArguments().getSerializable("channel");
+        }
+        return this.channel;
+    }
+
+    public void setupAdapter() {
+        VideosFragment newFragment = this;
+
+        DailymotionVideoAdapter adapter2 = new DailymotionVideoAdapter(newFragment.context, AppCache.getInstance().videosByChannel.get(getChannel().id), new VideoItemListener(), "video_fragment_ada");
+        // Span count 1, vertical and not reversed, which gives a plain single-column list.
+        RecyclerView.LayoutManager horizontalLayoutManager = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(horizontalLayoutManager);
+        adapter = adapter2;
+        newFragment.recyclerView.setAdapter(newFragment.adapter);
+    }
+
+    public void showToast(String str) {
+        try {
+            if (this.context != null) {
+                Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns the context saved in onAttach. This class never clears it, so it stays non-null
+     * after detach.
+     */
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    public class VideoItemListener implements ApiTag {
+    }
+}

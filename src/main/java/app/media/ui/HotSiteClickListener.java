@@ -1,0 +1,32 @@
+package app.media.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import selbetec.xvideo.downloader.act.Mainact;
+import selbetec.xvideo.downloader.act.SearchAct;
+
+public class HotSiteClickListener implements View.OnClickListener {
+    public final Mainact.BookmarkAdapter adapter;
+    public final int position;
+
+    public HotSiteClickListener(Mainact.BookmarkAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The search screen opens only if the callback's a() is invoked.
+        h.k.a.f_2.b(adapter.activity).k(adapter.activity, new h.k.a.f_2.g_2() {
+            @Override
+            public void a() {
+                Intent i = new Intent(HotSiteClickListener.this.adapter.activity, SearchAct.class);
+                // The position is read when the callback runs, so bookmarkItems must still hold
+                // that index or get() throws.
+                i.putExtra("URL", HotSiteClickListener.this.adapter.activity.bookmarkItems.get(HotSiteClickListener.this.position).link);
+                HotSiteClickListener.this.adapter.activity.startActivity(i);
+            }
+        });
+    }
+}

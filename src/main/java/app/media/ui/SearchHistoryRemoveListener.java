@@ -1,0 +1,30 @@
+package app.media.ui;
+
+import android.view.View;
+
+import app.database.DbManager;
+import selbetec.xvideo.downloader.act.SearchAct;
+import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntry;
+
+/**
+ * A click passes the entry to addSearchHistory, then reloads the whole history list and hands it
+ * to the adapter.
+ */
+public class SearchHistoryRemoveListener implements View.OnClickListener {
+    public final SearchAct.SearchHistoryHandler owner;
+    public final SearchHistoryEntry entry;
+
+    public SearchHistoryRemoveListener(SearchAct.SearchHistoryHandler owner, SearchHistoryEntry entry) {
+        this.owner = owner;
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DbManager.getInstance(owner.activity.context).addSearchHistory(entry);
+        // The list is re-read rather than edited in place, so the adapter shows what the database
+        // now holds.
+        owner.activity.historyList = DbManager.getInstance(owner.activity.context).getSearchHistory();
+        owner.activity.historyAdapter.setNewData(owner.activity.historyList);
+    }
+}

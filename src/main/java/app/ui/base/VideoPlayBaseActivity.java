@@ -1,0 +1,61 @@
+package app.ui.base;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+
+import selbetec.xvideo.downloader.MyApplication;
+import selbetec.xvideo.downloader.R;
+import selbetec.xvideo.downloader.act.VideoLocalPlayAct;
+
+import cn.jzvd.JZVideoPlayerStandard;
+
+import d.b.k.h_2;
+
+import app.media.ui.ClosePlayerListener;
+import app.media.ui.ShareVideoListener;
+
+import java.util.LinkedHashMap;
+
+public abstract class VideoPlayBaseActivity extends h_2 {
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Only a class that is both a PortraitActivity and a VideoLocalPlayAct can run this; any other
+    // subclass throws ClassCastException here.
+    PortraitActivity portraitActivity = (PortraitActivity) this;
+    // Set before super.onCreate so these fields already hold this activity while it runs.
+    portraitActivity.hostContext = portraitActivity;
+    portraitActivity.hostActivity = portraitActivity;
+    int screenHeight = MyApplication.getInstance().screenHeight;
+    int screenWidth = MyApplication.getInstance().screenWidth;
+    super.onCreate(savedInstanceState);
+    // Sets up the local player screen for the video passed in the "URL" extra
+    VideoLocalPlayAct playAct = (VideoLocalPlayAct) this;
+    playAct.getWindow().setFlags(1024, 1024);
+    playAct.setContentView(R.layout.act_video_local_play);
+    playAct.shareButton = (ImageView) playAct.findViewById(R.id.share);
+    playAct.backButton = (ImageView) playAct.findViewById(R.id.back);
+    // A missing "URL" extra leaves videoUrl null, and the map below carries that null to the
+    // player.
+    playAct.videoUrl = playAct.getIntent().getStringExtra("URL");
+    playAct.shareButton.setOnClickListener(new ShareVideoListener(playAct));
+    playAct.backButton.setOnClickListener(new ClosePlayerListener(playAct));
+    JZVideoPlayerStandard player = (JZVideoPlayerStandard) playAct.findViewById(R.id.videoplayer);
+    String videoUrl = playAct.videoUrl;
+    Object[] extras = {""};
+    // The player takes its source as a map, so the single URL is stored under "URL_KEY_DEFAULT".
+    LinkedHashMap map = new LinkedHashMap<>();
+    map.put("URL_KEY_DEFAULT", videoUrl);
+    player.x(map, 0, 0, extras);
+    player.B();
+    player.T.setVisibility(8);
+    g.a.d_2.K = 0;
+    g.a.d_2.L = 1;
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    return super.onKeyDown(keyCode, event);
+  }
+}
