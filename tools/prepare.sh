@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Build step (run by maven-antrun-plugin in generate-sources): unpacks the AARs that Maven
-# resolved (target/aars.txt, in resolution order), rewrites the old support-library ones to
+# resolved (aars.txt in the build folder, in resolution order), rewrites the old support-library ones to
 # AndroidX, puts their classes on the class path (androidx.test's on the test class path) and
-# links all resources with Debian's aapt into target/resources.ap_ and the R classes.
+# links all resources with Debian's aapt into resources.ap_ there and the R classes.
 set -euo pipefail
 base=$1
-jcp=$2
-t=$base/target
+t=$2
+jcp=$3
 aars=$t/aar
 mkdir -p "$aars" "$t/classes" "$t/test-classes"
 res=()

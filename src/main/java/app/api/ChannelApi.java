@@ -1,11 +1,12 @@
 package app.api;
 
-import j.a.h_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import o.k0.o_2;
-import o.k0.q;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import app.video.core.common.model.ChannelsResponse;
 import app.video.core.common.model.MediaResult;
@@ -15,11 +16,11 @@ import app.video.core.common.model.MediaResult;
  */
 public interface ChannelApi {
 
-  @o.k0.d_2("channels")
-  h_2<ChannelsResponse> fetchChannels(@q HashMap<String, String> params);
+  @GET("channels")
+  Observable<ChannelsResponse> getChannels(@QueryMap HashMap<String, String> params);
 
-  @o.k0.d_2("channel/{channel_id}/videos")
-  h_2<MediaResult> fetchChannelVideos(
-          @o_2("channel_id") String channelId,
-          @q HashMap<String, String> params);
+  @GET("channel/{channel_id}/videos")
+  Observable<MediaResult> getChannelVideos(
+          @Path("channel_id") String channelId,
+          @QueryMap HashMap<String, String> params);
 }

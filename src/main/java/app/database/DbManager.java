@@ -8,8 +8,8 @@ import selbetec.xvideo.downloader.hd_video.downloader.entities.DownloadEntry;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntry;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.VideoSiteEntry;
 
-import h.h.a.b.e_2;
-import h.h.a.b.f_2;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class DbManager {
     public DbOpenHelper dbHelper;
     public SQLiteDatabase database;
     public static DbManager instance;
-    public e_2<VideoSiteEntry, Integer> VideoSiteDao;
+    public Dao<VideoSiteEntry, Integer> VideoSiteDao;
 
     public DbManager(Context context) {
         this.dbHelper = new DbOpenHelper(context);
@@ -39,19 +39,19 @@ public class DbManager {
 
     public void addSearchHistory(SearchHistoryEntry searchHistoryEntry) {
         try {
-            e_2<SearchHistoryEntry, Integer> dao = f_2.b(dbHelper.a(), SearchHistoryEntry.class);
-            dao.Q(searchHistoryEntry);
+            Dao<SearchHistoryEntry, Integer> dao = DaoManager.createDao(dbHelper.getConnectionSource(), SearchHistoryEntry.class);
+            dao.delete(searchHistoryEntry);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
-    public e_2<VideoSiteEntry, Integer> getVideoSiteDao() {
+    public Dao<VideoSiteEntry, Integer> getVideoSiteDao() {
         // The result is cached only after it is obtained. If the call throws, null is returned and
         // the next call tries again.
         if (VideoSiteDao == null) {
             try {
-                VideoSiteDao = f_2.b(dbHelper.a(), VideoSiteEntry.class);
+                VideoSiteDao = DaoManager.createDao(dbHelper.getConnectionSource(), VideoSiteEntry.class);
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -65,8 +65,8 @@ public class DbManager {
      */
     public synchronized void updateDownload(DownloadEntry entry) {
         try {
-            e_2<DownloadEntry, Integer> downloadDao = f_2.b(dbHelper.a(), DownloadEntry.class);
-            downloadDao.R(entry);
+            Dao<DownloadEntry, Integer> downloadDao = DaoManager.createDao(dbHelper.getConnectionSource(), DownloadEntry.class);
+            downloadDao.createOrUpdate(entry);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -74,8 +74,8 @@ public class DbManager {
 
     synchronized public void updateSearchHistory(SearchHistoryEntry historyEntry) {
         try {
-            e_2<SearchHistoryEntry, Integer> searchDao = f_2.b(dbHelper.a(), SearchHistoryEntry.class);
-            searchDao.R(historyEntry);
+            Dao<SearchHistoryEntry, Integer> searchDao = DaoManager.createDao(dbHelper.getConnectionSource(), SearchHistoryEntry.class);
+            searchDao.createOrUpdate(historyEntry);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -85,8 +85,8 @@ public class DbManager {
         ArrayList<DownloadEntry> arrayList = null;
 
         try {
-            e_2<DownloadEntry, Integer> downloadDao = f_2.b(dbHelper.a(), DownloadEntry.class);
-            arrayList = (ArrayList<DownloadEntry>) downloadDao.Z(downloadDao.l().k());
+            Dao<DownloadEntry, Integer> downloadDao = DaoManager.createDao(dbHelper.getConnectionSource(), DownloadEntry.class);
+            arrayList = (ArrayList<DownloadEntry>) downloadDao.query(downloadDao.queryBuilder().prepare());
         } catch (SQLException e) {
             // On SQLException this returns null, not an empty list.
             Log.e("mira", e.getMessage());
@@ -101,9 +101,9 @@ public class DbManager {
         ArrayList<SearchHistoryEntry> arrayList = null;
 
         try {
-            e_2<SearchHistoryEntry, Integer> historyEntry = f_2.b(dbHelper.a(), SearchHistoryEntry.class);
+            Dao<SearchHistoryEntry, Integer> historyEntry = DaoManager.createDao(dbHelper.getConnectionSource(), SearchHistoryEntry.class);
             // If the query throws SQLException, the method returns null rather than an empty list.
-            arrayList = (ArrayList<SearchHistoryEntry>) historyEntry.Z(historyEntry.l().k());
+            arrayList = (ArrayList<SearchHistoryEntry>) historyEntry.query(historyEntry.queryBuilder().prepare());
             // Only the five most recent entries, newest first
             if (arrayList.size() >= 5) {
                 ArrayList<SearchHistoryEntry> lastTwo = new ArrayList<>();

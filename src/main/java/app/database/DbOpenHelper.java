@@ -10,26 +10,40 @@ import selbetec.xvideo.downloader.hd_video.downloader.entities.VideoSiteEntry;
 
 import app.log.AppLog;
 
-import h.h.a.h.c_2;
-import h.h.a.i.d_2;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 
-public class DbOpenHelper extends h.h.a.a.e.a {
+public class DbOpenHelper extends OrmLiteSqliteOpenHelper {
 
     public DbOpenHelper(Context context) {
         super(context, "DB_NAME", (SQLiteDatabase.CursorFactory) null, 2);
     }
 
     @Override
-    public void c(SQLiteDatabase sqLiteDatabase, c_2 connectionSource) {
+    public void onCreate(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource) {
         try {
             // All four classes share one try block. An SQLException on one class skips the classes
             // after it, and the failure is only logged, never rethrown.
-            d_2.b(connectionSource, DownloadEntry.class);
-            d_2.b(connectionSource, SearchHistoryEntry.class);
-            d_2.b(connectionSource, VideoSiteEntry.class);
-            d_2.b(connectionSource, StatusDownloadEntry.class);
+            TableUtils.createTable(connectionSource, DownloadEntry.class);
+            TableUtils.createTable(connectionSource, SearchHistoryEntry.class);
+            TableUtils.createTable(connectionSource, VideoSiteEntry.class);
+            TableUtils.createTable(connectionSource, StatusDownloadEntry.class);
+        } catch (SQLException sqlException) {
+            AppLog.log("SQLException===" + sqlException.getMessage());
+        }
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+        // Tables that an older version already made keep their rows; the missing ones are made.
+        try {
+            TableUtils.createTableIfNotExists(connectionSource, DownloadEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, SearchHistoryEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, VideoSiteEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, StatusDownloadEntry.class);
         } catch (SQLException sqlException) {
             AppLog.log("SQLException===" + sqlException.getMessage());
         }

@@ -5,18 +5,19 @@ import android.view.View;
 import app.channel.ui.DownloadRequestHandler;
 import app.channel.ui.VideosFragment;
 import app.network.VideoUrlFetcher;
-import app.media.util.AppCache;
+import app.cache.AppCache;
+import app.media.AppConstants;
 
 /**
  * Builds a Dailymotion page URL from the cached channel video at this position and passes it to
  * VideoUrlFetcher with a DownloadRequestHandler.
  */
 public class DailymotionLinkClickListener implements View.OnClickListener {
-    public final ChannelVideoAdapter.ViewHolder holder;
+    public final DailymotionVideoAdapter.ViewHolder holder;
     public final int index;
     public final int position;
 
-    public DailymotionLinkClickListener(ChannelVideoAdapter.ViewHolder holder, final int index) {
+    public DailymotionLinkClickListener(DailymotionVideoAdapter.ViewHolder holder, final int index) {
         this.holder = holder;
         this.index = index;
         this.position = index;
@@ -29,8 +30,8 @@ public class DailymotionLinkClickListener implements View.OnClickListener {
         int pos = position;
         // With no cache, or no cached list for this channel, a toast asks the user to retry
         // instead.
-        if (!(AppCache.getInstance().channelVideos == null || AppCache.getInstance().channelVideos.get(listener.fragment.getChannel().channelId) == null)) {
-            String url = "https://www.dailymotion.com/video/" + AppCache.getInstance().channelVideos.get(listener.fragment.getChannel().channelId).get(pos).videoId;
+        if (!(AppCache.getInstance().videosByChannel == null || AppCache.getInstance().videosByChannel.get(listener.fragment.getChannel().id) == null)) {
+            String url = AppConstants.dailymotionSiteBase + "/video/" + AppCache.getInstance().videosByChannel.get(listener.fragment.getChannel().id).get(pos).id;
             VideosFragment fragment = listener.fragment;
             new VideoUrlFetcher(fragment.context, url, false, new DownloadRequestHandler(fragment)).execute(new Void[0]);
         }

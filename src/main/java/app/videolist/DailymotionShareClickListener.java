@@ -5,18 +5,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.channel.ui.VideosFragment;
-import app.media.util.AppCache;
+import app.cache.AppCache;
+import app.media.AppConstants;
 
 /**
  * Shares the Dailymotion link of the cached channel video as plain text, with the video title as
  * subject.
  */
 public class DailymotionShareClickListener implements View.OnClickListener {
-    public final ChannelVideoAdapter.ViewHolder holder;
+    public final DailymotionVideoAdapter.ViewHolder holder;
     public final int index;
     public final int position;
 
-    public DailymotionShareClickListener(ChannelVideoAdapter.ViewHolder holder, final int index) {
+    public DailymotionShareClickListener(DailymotionVideoAdapter.ViewHolder holder, final int index) {
         this.holder = holder;
         this.index = index;
         this.position = index;
@@ -29,15 +30,15 @@ public class DailymotionShareClickListener implements View.OnClickListener {
         int pos = position;
         // This check also requires the fragment to have a channel; if the cache, channel or
         // channel list is missing, a toast is shown instead.
-        if (!(AppCache.getInstance().channelVideos == null || listener.fragment.getChannel() == null || AppCache.getInstance().channelVideos.get(listener.fragment.getChannel().channelId) == null)) {
+        if (!(AppCache.getInstance().videosByChannel == null || listener.fragment.getChannel() == null || AppCache.getInstance().videosByChannel.get(listener.fragment.getChannel().id) == null)) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setAction("android.intent.action.SEND");
-            // The text carries the page URL built from videoId, so receivers get a link rather
+            // The text carries the page URL built from the video id, so receivers get a link rather
             // than a file.
-            intent.putExtra("android.intent.extra.TEXT", "https://www.dailymotion.com/video/" + AppCache.getInstance().channelVideos.get(listener.fragment.getChannel().channelId).get(pos).videoId);
+            intent.putExtra("android.intent.extra.TEXT", AppConstants.dailymotionSiteBase + "/video/" + AppCache.getInstance().videosByChannel.get(listener.fragment.getChannel().id).get(pos).id);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", AppCache.getInstance().channelVideos.get(listener.fragment.getChannel().channelId).get(pos).title);
-            listener.fragment.launch(intent);
+            intent.putExtra("android.intent.extra.SUBJECT", AppCache.getInstance().videosByChannel.get(listener.fragment.getChannel().id).get(pos).title);
+            listener.fragment.startActivity(intent);
         }
         else {
             listener.fragment.showToast("Please try later!");

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import app.media.util.entity.MediaEntry;
+import app.media.downloader.data.entity.MediaEntry;
 
-import h.k.a.f_2;
+import ads.mediation.loader.AdsLoader;
 
 /**
- * Plays the bound channel entry through the holder once the f_2 callback a() runs; video and
+ * Plays the bound channel entry through the holder once the ad callback onReady() runs; video and
  * videoAlias hold the same entry.
  */
 public class DmVideoClickListener implements View.OnClickListener {
-    public final ChannelVideoAdapter.ViewHolder holder;
+    public final DailymotionVideoAdapter.ViewHolder holder;
     public final MediaEntry video;
     public final MediaEntry videoAlias;
 
-    public DmVideoClickListener(ChannelVideoAdapter.ViewHolder holder, final MediaEntry video) {
+    public DmVideoClickListener(DailymotionVideoAdapter.ViewHolder holder, final MediaEntry video) {
         this.holder = holder;
         this.video = video;
         this.videoAlias = video;
@@ -27,10 +27,10 @@ public class DmVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The adapter context is cast to Activity, so any other kind of context throws
         // ClassCastException here.
-        f_2.b((Activity) holder.adapter.context).k(holder.adapter.context, new f_2.g_2() {
+        AdsLoader.getInstance((Activity) holder.adapter.context).showAdThen((Activity) holder.adapter.context, new AdsLoader.Callback() {
 
             @Override
-            public void a() {
+            public void onReady() {
                 Log.d("kkkkkkkk", ",..dmVideo...." + video);
                 Log.d("kkkkkkkk", ",..f$1f$1f$1f$1...." + videoAlias);
                 holder.play(videoAlias);

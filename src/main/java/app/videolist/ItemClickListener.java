@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import app.media.util.entity.MediaEntry;
+import app.media.downloader.data.entity.MediaEntry;
 
-import h.k.a.f_2;
+import ads.mediation.loader.AdsLoader;
 
 /**
  * Same play path as DmVideoClickListener: video and videoAlias refer to one entry, which goes to
- * holder.play inside a().
+ * holder.play inside onReady().
  */
 public class ItemClickListener implements View.OnClickListener {
-    public final ChannelVideoAdapter.ViewHolder holder;
+    public final DailymotionVideoAdapter.ViewHolder holder;
     public final MediaEntry video;
     public final MediaEntry videoAlias;
 
-    public ItemClickListener(ChannelVideoAdapter.ViewHolder holder, final MediaEntry video) {
+    public ItemClickListener(DailymotionVideoAdapter.ViewHolder holder, final MediaEntry video) {
         this.holder = holder;
         this.video = video;
         this.videoAlias = video;
@@ -27,10 +27,10 @@ public class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The adapter must hold an Activity context, or this cast throws ClassCastException.
-        f_2.b((Activity) holder.adapter.context).k(holder.adapter.context, new f_2.g_2() {
+        AdsLoader.getInstance((Activity) holder.adapter.context).showAdThen((Activity) holder.adapter.context, new AdsLoader.Callback() {
 
             @Override
-            public void a() {
+            public void onReady() {
                 Log.d("kkkkkkkk", ",..f$1...." + videoAlias);
                 Log.d("kkkkkkkk", ",..dmVideodmVideodmVideo...." + video);
                 holder.play(videoAlias);

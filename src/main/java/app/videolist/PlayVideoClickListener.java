@@ -6,7 +6,7 @@ import android.view.View;
 
 import selbetec.xvideo.downloader.act.VideoLocalPlayAct;
 
-import h.k.a.f_2;
+import ads.mediation.loader.AdsLoader;
 
 /**
  * Opens the clicked video in VideoLocalPlayAct, passing its file path as the "URL" extra.
@@ -24,11 +24,11 @@ public class PlayVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The context is cast to Activity, so the adapter must hold one; the player opens only
-        // when a() is called.
-        f_2.b((Activity) adapter.context).k(adapter.context, new f_2.g_2() {
+        // when onReady() is called.
+        AdsLoader.getInstance((Activity) adapter.context).showAdThen(adapter.context, new AdsLoader.Callback() {
 
             @Override
-            public void a() {
+            public void onReady() {
                 Intent intent = new Intent(adapter.context, VideoLocalPlayAct.class);
                 intent.putExtra("URL", adapter.videos.get(position).path);
                 adapter.context.startActivity(intent);

@@ -30,10 +30,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -122,7 +122,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
                         // a failed lookup counts as an existing url
                         boolean exist;
                         try {
-                            List<VideoSiteEntry> found = DbManager.getInstance(hostContext).getVideoSiteDao().L("url", url);
+                            List<VideoSiteEntry> found = DbManager.getInstance(hostContext).getVideoSiteDao().queryForEq("url", url);
                             exist = found != null && found.size() != 0;
                         } catch (SQLException e) {
                             e.printStackTrace();
@@ -155,14 +155,14 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
 
         // Three columns, which matches the width / 3 used for cell size in convert.
         recyclerView.setLayoutManager(new GridLayoutManager(hostContext, 3));
-        recyclerView.g(new DividerDecoration(getResources().getDrawable(R.drawable.shape_recycler_linear_devider)));
+        recyclerView.addItemDecoration(new DividerDecoration(getResources().getDrawable(R.drawable.shape_recycler_linear_devider)));
 
         // Built with whatever entries holds now. setupListeners fills it later through setNewData.
         bookmarkAdapter = new BookmarkAdapter(R.layout.adp_main_item, entries);
         recyclerView.setAdapter(bookmarkAdapter);
 
         //Register item click events
-        recyclerView.p.add(new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(hostActivity, SearchAct.class);
@@ -173,7 +173,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        recyclerView.p.add(new BookmarkMenu());
+        recyclerView.addOnItemTouchListener(new BookmarkMenu());
     }
 
 
@@ -185,27 +185,24 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         public void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-            h.a.a.g_2.a builder = new h.a.a.g_2.a(hostActivity);
-            builder.d(R.string.more_operation);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(hostActivity);
+            builder.title(R.string.more_operation);
             // The item order is fixed: index 0 is delete and index 1 is edit, and ItemCallback
             // dispatches on these indices.
             CharSequence[] items = {getResources().getString(R.string.delete),
                     getResources().getString(R.string.edit)};
-            Collections.addAll(builder.l = new ArrayList<>(), items);
+            builder.items(items);
             // The position is captured at long-click time. If the list reloads before the user
             // picks an item, it is applied to the new list.
-            h.a.a.g_2.f_2 itemCallback = new ItemCallback(position);
-            builder.N = 2;
-            builder.D = null;
-            builder.F = itemCallback;
-            builder.G = null;
-            builder.c();
+            MaterialDialog.ListCallback itemCallback = new ItemCallback(position);
+            builder.itemsCallback(itemCallback);
+            builder.show();
         }
 
         /**
          * Routes a menu choice: 0 deletes, and any other index opens the edit dialog.
          */
-        public class ItemCallback implements h.a.a.g_2.f_2 {
+        public class ItemCallback implements MaterialDialog.ListCallback {
             public final BookmarkMenu menu = BookmarkMenu.this;
             public final int position;
 
@@ -214,10 +211,10 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void a(h.a.a.g_2 dialog, View itemView, int which, CharSequence text) {
+            public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 if (which == 0) {
                     // The second argument is null because DeleteBookmarkListener does not read it.
-                    new DeleteBookmarkListener(this, position).a(dialog, null);
+                    new DeleteBookmarkListener(this, position).onClick(dialog, null);
                 } else {
                     // Reuses the same urlDialog as adding, but the confirm goes to
                     // EditBookmarkListener for this position.

@@ -1,11 +1,13 @@
 package app.channel.ui;
 
-import app.api.model.ChannelsResponse;
 import app.cache.AppCache;
+import app.video.core.common.model.ChannelsResponse;
+
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.LinkedList;
 
-public class ChannelObserver extends j.a.o.a {
+public class ChannelObserver extends DisposableObserver<Object> {
     public final ChannelsFragment fragment;
 
     public ChannelObserver(ChannelsFragment channelsFragment) {
@@ -14,7 +16,7 @@ public class ChannelObserver extends j.a.o.a {
 
     // Called with the loaded channel list
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         ChannelsResponse channelsResponse = (ChannelsResponse) obj;
         // The cache keeps its own LinkedList copy of the response list, and populateChannels reads
         // the channels from AppCache rather than from the response.
@@ -24,7 +26,12 @@ public class ChannelObserver extends j.a.o.a {
 
     // Called when loading the channels fails
     @Override
-    public void c(Throwable th) {
+    public void onError(Throwable th) {
         new StringBuilder("Error! ").append(th.getMessage());
+    }
+
+    // The single answer has been handled in onNext
+    @Override
+    public void onComplete() {
     }
 }

@@ -16,18 +16,27 @@ import androidx.viewpager.widget.ViewPager;
 import app.api.ChannelApi;
 import app.api.model.Channel;
 import app.cache.AppCache;
+import app.media.AppConstants;
+import app.video.core.common.model.ChannelsResponse;
 import app.videolist.TabPagerAdapter;
 
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.recycler.CustomViewPager;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 import java.util.LinkedList;
-import java.util.Objects;
 
-import o.d0;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows the channels in two pagers, a padded image pager linked to the tabs and a videos pager,
@@ -51,29 +60,19 @@ public class ChannelsFragment extends Fragment {
         this.pleaseText = (TextView) inflate.findViewById(R.id.please);
         this.waitImage = (ImageView) inflate.findViewById(R.id.iv_wait);
         // Animated loader image
-        h.c.a.i_2 requestManager = h.c.a.b.d(getContext());
-        h.c.a.h_2 loaderRequest = requestManager.i(h.c.a.m.w.g.c_2.class).b(h.c.a.i_2.m);
-        loaderRequest.F = R.drawable.loader;
-        loaderRequest.I = true;
-        h.c.a.m.m_2 signature = h.c.a.r.a.c(loaderRequest.A);
-        loaderRequest.b((h.c.a.q.e_2) new h.c.a.q.e_2().o(signature)).w(this.waitImage);
+        Glide.with(getContext()).asGif().load(R.drawable.loader).into(this.waitImage);
         // Channels cached by an earlier load are shown at once; the request below still runs and
         // builds the pagers again when it returns.
         if (!(AppCache.getInstance().channels == null || AppCache.getInstance().channels.size() == 0)) {
             populateChannels();
         }
         // Load the channel list from the Dailymotion API
-        d0.b builder = new d0.b();
-        builder.a("https://api.dailymotion.com/");
-        o.j0.a.a converterFactory = o.j0.a.a.c();
-        builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-        j.a.g_2 scheduler = j.a.p.a.a_4;
-        if (scheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        o.i0.a.h_2 callAdapterFactory = new o.i0.a.h_2(scheduler, false);
-        builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-        ChannelApi dmChannelsService = builder.b().b(ChannelApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(AppConstants.dailymotionApiBase);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        Scheduler scheduler = Schedulers.io();
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler));
+        ChannelApi dmChannelsService = builder.build().create(ChannelApi.class);
         HashMap<String, String> params = new HashMap<>();
         // Asks for the first 20 channels sorted by popularity, with only created_time, id and name
         // for each.
@@ -81,14 +80,10 @@ public class ChannelsFragment extends Fragment {
         params.put("sort", "popular");
         params.put("page", "1");
         params.put("limit", "20");
-        j.a.h_2 request = dmChannelsService.getChannels(params);
-        j.a.g_2 observeScheduler = j.a.j.a.a.a_4;
-        if (observeScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        j.a.n.b.b.a(observeScheduler, "scheduler is null");
+        Observable<ChannelsResponse> request = dmChannelsService.getChannels(params);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         // ChannelObserver stores the result in AppCache and then calls populateChannels.
-        new j.a.n.c.c.b<>(request, observeScheduler).a(new ChannelObserver(this));
+        request.observeOn(observeScheduler).subscribe(new ChannelObserver(this));
         return inflate;
     }
 

@@ -6,13 +6,16 @@ import app.database.DbManager;
 import app.database.repo.VideoSiteRepository;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.VideoSiteEntry;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.sql.SQLException;
 
 /**
  * Deletes the bookmark at position in the fragment's current entries, then shows a toast and
  * reloads the list.
  */
-public class DeleteBookmarkListener implements h.a.a.g_2.i_2 {
+public class DeleteBookmarkListener implements MaterialDialog.SingleButtonCallback {
     public final BookmarkFragment.BookmarkMenu.ItemCallback owner;
     public final int position;
 
@@ -22,14 +25,14 @@ public class DeleteBookmarkListener implements h.a.a.g_2.i_2 {
     }
 
     @Override
-    public void a(h.a.a.g_2 dialog, h.a.a.b action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         BookmarkFragment fragment = owner.menu.fragment;
         VideoSiteRepository store = fragment.bookmarkStore;
         // position must be a valid index into the current entries, otherwise get throws
         // IndexOutOfBoundsException.
         VideoSiteEntry entry = fragment.entries.get(position);
         try {
-            DbManager.getInstance(store.context).getVideoSiteDao().Q(entry);
+            DbManager.getInstance(store.context).getVideoSiteDao().delete(entry);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.database.DbManager;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntry;
 
@@ -23,10 +25,9 @@ public class DeleteHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d.b.k.g_2.a builder = new d.b.k.g_2.a(owner.fragment.getContext());
-        builder.a.h = "Do you want to Delete?";
-        builder.a.i = "Delete";
-        builder.a.j = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.fragment.getContext());
+        builder.setMessage("Do you want to Delete?");
+        builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 DbManager.getInstance(owner.fragment.hostContext).addSearchHistory(entry);
@@ -36,12 +37,11 @@ public class DeleteHistoryClickListener implements View.OnClickListener {
                 owner.fragment.loadData();
 
             }
-        };
-        builder.a.k = "Cancel";
-        builder.a.l = new DialogInterface.OnClickListener() {
+        });
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             }
-        };
-        builder.b();
+        });
+        builder.show();
     }
 }///////////////////// [DeleteHistoryClickListener.java END] /////////////////////

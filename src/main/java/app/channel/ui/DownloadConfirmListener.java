@@ -30,17 +30,17 @@ public class DownloadConfirmListener implements DownloadDialog.DownloadDialogCal
         }
         DownloadEntry downloadEntry;
         // Prefix a timestamp when an entry with this name already exists
-        if (DownloadManager.getInstance(this.fragment.context).getEntry(fileName) != null) {
+        if (DownloadManager.getInstance(this.fragment.context).findByName(fileName) != null) {
             StringBuilder sb = new StringBuilder();
             sb.append(System.currentTimeMillis());
             sb.append("-");
             sb.append(fileName);
             String newFileName = sb.toString();
-            downloadEntry = new DownloadEntry("", title, DownloadFileManager.getInstance().getFilePath(newFileName), newFileName, false, false, AppConstants.DOWNLOAD_DIR);
+            downloadEntry = new DownloadEntry("", title, DownloadFileManager.getInstance().getFilePath(newFileName), newFileName, false, false, AppConstants.videoCategory);
         } else {
-            downloadEntry = new DownloadEntry("", title, DownloadFileManager.getInstance().getFilePath(fileName), fileName, false, false, AppConstants.DOWNLOAD_DIR);
+            downloadEntry = new DownloadEntry("", title, DownloadFileManager.getInstance().getFilePath(fileName), fileName, false, false, AppConstants.videoCategory);
         }
-        DownloadManager.getInstance(this.fragment.context).addEntry(downloadEntry);
+        DownloadManager.getInstance(this.fragment.context).add(downloadEntry);
         Toast.makeText(this.fragment.context, "Downloading...", Toast.LENGTH_SHORT).show();
     }
 

@@ -30,12 +30,11 @@ import androidx.appcompat.app.AlertDialog;
 import app.ui.base.BaseFragment;
 import app.download.observer.DownloadNotifier;
 import app.download.observer.DownloadObserver;
-import app.video.downloader.download.core.DownloadFileManager;
-import app.video.downloader.download.core.DownloadManager;
-import app.video.downloader.util.AppLog;
-import com.ads.helper.AdsLoader;
+import app.download.DownloadFileManager;
+import app.download.DownloadManager;
+import app.log.AppLog;
+import ads.mediation.loader.AdsLoader;
 import com.bumptech.glide.Glide;
-import support.view.ViewUtils;
 
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.hd_video.downloader.core.DownloadService;
@@ -116,7 +115,7 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
                     downloadEntries = DownloadManager.getInstance(hostContext).getAllEntries();
                     // swap in the live in-memory entries so their status stays current
                     for (int i = 0; i < downloadEntries.size(); i++) {
-                        DownloadEntry de = downloadManager.getDownloadEntry(downloadEntries.get(i).id);
+                        DownloadEntry de = downloadManager.queryDownload(downloadEntries.get(i).id);
                         if (de != null) {
                             // Remove then add at the same index keeps the size and order
                             // unchanged, so i and the loop bound stay valid.
@@ -365,16 +364,16 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
             if (view == null) {
                 view = LayoutInflater.from(hostContext).inflate(R.layout.adp_download_manage_item, null);
             }
-            checkBox = (CheckBox) ViewUtils.findView(view, R.id.checkBox1);
-            cancelButton = (ImageView) ViewUtils.findView(view, R.id.btn_downloadcancle);
-            TextView nameText = (TextView) ViewUtils.findView(view, R.id.text_name);
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findView(view, R.id.progressBar);
-            TextView progressText = (TextView) ViewUtils.findView(view, R.id.text_progress);
-            TextView speedText = (TextView) ViewUtils.findView(view, R.id.text_speed);
-            final ImageView controlButton = (ImageView) ViewUtils.findView(view, R.id.btn_download_control);
-            ImageView img = (ImageView) ViewUtils.findView(view, R.id.img);
+            checkBox = (CheckBox) d.a0.t.J(view, R.id.checkBox1);
+            cancelButton = (ImageView) d.a0.t.J(view, R.id.btn_downloadcancle);
+            TextView nameText = (TextView) d.a0.t.J(view, R.id.text_name);
+            ProgressBar progressBar = (ProgressBar) d.a0.t.J(view, R.id.progressBar);
+            TextView progressText = (TextView) d.a0.t.J(view, R.id.text_progress);
+            TextView speedText = (TextView) d.a0.t.J(view, R.id.text_speed);
+            final ImageView controlButton = (ImageView) d.a0.t.J(view, R.id.btn_download_control);
+            ImageView img = (ImageView) d.a0.t.J(view, R.id.img);
             final DownloadEntry entry = downloadEntries.get(position);
-            File f = DownloadFileManager.getInstance().getDownloadFile(entry.name);
+            File f = DownloadFileManager.getInstance().getFile(entry.name);
             Log.e("hhhhhhhhhhhhhhh", "pathname::::downloadFile::::" + f);
             Log.e("hhhhhhhhhhhhhhh", "pathname::::downloadFile.getPath()::::" + f.getPath());
 
@@ -579,6 +578,25 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
     }
 
     public DownloadObserver downloadObserver = new DownloadObserver() {
+        @Override
+        protected void onDownloadEntry(final DownloadEntry downloadEntry) {
+            // Posted from the transfer threads, so the shown entry and its row change on the
+            // main thread
+            handler.post(new Runnable() {
+                public void run() {
+                    for (int i = 0; i < downloadEntries.size(); i++) {
+                        if (downloadEntries.get(i).id.equals(downloadEntry.id)) {
+                            downloadEntries.set(i, downloadEntry);
+                            View row = listView.getChildAt(i - listView.getFirstVisiblePosition());
+                            if (adapter != null && row != null) {
+                                adapter.getView(i, row, listView);
+                            }
+                            return;
+                        }
+                    }
+                }
+            });
+        }
     };
 
 }

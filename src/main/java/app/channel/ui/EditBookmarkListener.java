@@ -35,7 +35,7 @@ public class EditBookmarkListener implements UrlDialog.Callback {
         // failed lookups count as existing entries
         boolean exist;
         try {
-            List<VideoSiteEntry> found = DbManager.getInstance(context).getVideoSiteDao().L("url", url);
+            List<VideoSiteEntry> found = DbManager.getInstance(context).getVideoSiteDao().queryForEq("url", url);
             exist = found != null && found.size() != 0;
         } catch (SQLException e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ public class EditBookmarkListener implements UrlDialog.Callback {
             // This starts as true, so a failed name lookup also rejects the edit.
             boolean nameExist = true;
             try {
-                List<VideoSiteEntry> found = DbManager.getInstance(owner.menu.fragment.hostContext).getVideoSiteDao().L("name", name);
+                List<VideoSiteEntry> found = DbManager.getInstance(owner.menu.fragment.hostContext).getVideoSiteDao().queryForEq("name", name);
                 if (found == null || found.size() == 0) {
                     nameExist = false;
                 }
@@ -67,7 +67,7 @@ public class EditBookmarkListener implements UrlDialog.Callback {
         String id = fragment.entries.get(position).id;
         VideoSiteEntry videoSite = null;
         try {
-            List<VideoSiteEntry> found = DbManager.getInstance(store.context).getVideoSiteDao().L("id", id);
+            List<VideoSiteEntry> found = DbManager.getInstance(store.context).getVideoSiteDao().queryForEq("id", id);
             if (found != null && found.size() != 0) {
                 videoSite = found.get(0);
             }

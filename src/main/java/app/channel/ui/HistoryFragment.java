@@ -13,6 +13,8 @@ import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntr
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -39,14 +41,14 @@ public class HistoryFragment extends BaseFragment {
         // that synchronizes on the same instance.
         synchronized (dbManager) {
             try {
-                h.h.a.b.e_2 dao = h.h.a.b.f_2.b(dbManager.helper.getConnectionSource(), SearchHistoryEntry.class);
-                list = (ArrayList) dao.Z(dao.l().k());
+                Dao dao = DaoManager.createDao(dbManager.dbHelper.getConnectionSource(), SearchHistoryEntry.class);
+                list = (ArrayList) dao.query(dao.queryBuilder().prepare());
                 if (list.size() >= 5) {
                     ArrayList reversed = new ArrayList<>();
                     int index = list.size();
                     while (true) {
                         index--;
-                        if (index < list.size()) {
+                        if (index < list.size() - 5) {
                             list = reversed;
                             break;
                         }
@@ -70,7 +72,7 @@ public class HistoryFragment extends BaseFragment {
     public void initViews() {
         recyclerView = (RecyclerView) findViewInRoot(R.id.recyclerView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false));
         // Built with the current history list, which is empty until loadData runs.
         historyAdapter = new HistoryAdapter(R.layout.adp_history, history);
         recyclerView.setAdapter(historyAdapter);

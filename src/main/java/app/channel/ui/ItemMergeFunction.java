@@ -2,29 +2,31 @@ package app.channel.ui;
 
 import java.util.List;
 
-import app.media.util.remote.MediaEntry;
-import app.media.util.remote.MediaResult;
+import app.media.downloader.data.entity.MediaEntry;
+import app.video.core.common.model.MediaResult;
 
-public class ItemMergeFunction implements j.a.m.b {
+import io.reactivex.functions.Function;
+
+public class ItemMergeFunction implements Function<Object, Object> {
         public final VideosFragment host;
 
         public ItemMergeFunction(VideosFragment host) {
             this.host = host;
         }
         /**
-         * Fresh entries take localState and localInfo from the repository entry with the same id.
+         * Fresh entries take favorite and watchLater from the repository entry with the same id.
          * Entries with unknown ids keep their own values.
          */
         @Override
-        public final Object a(Object response) {
+        public final Object apply(Object response) {
             try {
                 VideosFragment host = this.host;
                 List<MediaEntry> list = ((MediaResult) response).items;
                 for (MediaEntry entry : list) {
                     MediaEntry cachedEntry = host.repository.findById(entry.id);
                     if (cachedEntry != null) {
-                        entry.localState = cachedEntry.localState;
-                        entry.localInfo = cachedEntry.localInfo;
+                        entry.favorite = cachedEntry.favorite;
+                        entry.watchLater = cachedEntry.watchLater;
                     }
                 }
                 return list;

@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.media.util.AppCache;
+import app.cache.AppCache;
 
-public class ListCacheSubscriber extends j.a.o.a {
+import io.reactivex.observers.DisposableObserver;
+
+public class ListCacheSubscriber extends DisposableObserver<Object> {
     public final VideosFragment owner;
 
     public ListCacheSubscriber(VideosFragment owner) {
@@ -17,12 +19,12 @@ public class ListCacheSubscriber extends j.a.o.a {
      * refreshes the owner.
      */
     @Override
-    public void a(Object nextList) {
+    public void onNext(Object nextList) {
 
         List items = (List) nextList;
-        AppCache.getInstance().channelMap.put(owner.getChannel().id, new LinkedList<>(items));
+        AppCache.getInstance().videosByChannel.put(owner.getChannel().id, new LinkedList<>(items));
         AppCache.getInstance().cachedList = new ArrayList<>(items);
-        owner.updateMediaList();
+        owner.setupAdapter();
         new StringBuilder().append("List Size: ").append(AppCache.getInstance().cachedList.size());
     }
 
@@ -30,7 +32,12 @@ public class ListCacheSubscriber extends j.a.o.a {
      * Any failure ends in a toast and leaves both caches as they were.
      */
     @Override
-    public void c(Throwable t) {
+    public void onError(Throwable t) {
         owner.showToast("Failed! ");
+    }
+
+    // The single answer has been handled in onNext
+    @Override
+    public void onComplete() {
     }
 }

@@ -28,8 +28,13 @@ import selbetec.xvideo.downloader.act.SearchAct;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.DownloadEntry;
 import selbetec.xvideo.downloader.view.EasyProgressView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+
+import ads.mediation.loader.AdsLoader;
 
 import app.ui.base.BaseFragment;
 import app.ui.decor.DividerDecoration;
@@ -60,10 +65,10 @@ public class LocalVideoFragment
     public EasyProgressView progressView;
     public RelativeLayout emptyLayout;
     public ContextHolder contextHolder;
-    public h.a.a.g_2 dialog;
+    public MaterialDialog dialog;
     public DownloadManager downloadManager;
 
-    public h.a.a.g_2 saveDialog;
+    public MaterialDialog saveDialog;
 
     /**
      * Bound to the looper of the thread that creates the fragment. The loader thread only posts
@@ -133,7 +138,7 @@ public class LocalVideoFragment
                     d.a0.t.J0(hostContext, "save failed");
                     break;
                 case 9:
-                    d.a0.t.J0(hostContext, u().getString(R.string.saved_to_alum));
+                    d.a0.t.J0(hostContext, getResources().getString(R.string.saved_to_alum));
                     saveDialog.dismiss();
                     break;
                 // Message 5 reloads without touching any dialog.
@@ -155,11 +160,11 @@ public class LocalVideoFragment
         actionIcon = (ImageView) findViewInRoot(R.id.title_action);
         emptyLayout = (RelativeLayout) findViewInRoot(R.id.empty_layout);
         recyclerView = (RecyclerView) findViewInRoot(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        Drawable drawable = u().getDrawable(
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostContext, 1, false));
+        Drawable drawable = getResources().getDrawable(
                 R.drawable.shape_recycler_linear_devider);
         recyclerView
-                .g(new DividerDecoration(drawable));
+                .addItemDecoration(new DividerDecoration(drawable));
         progressView = (EasyProgressView) findViewInRoot(
                 R.id.progressView);
         findViewInRoot(R.id.text_disclaimer_of_liability_rela)
@@ -168,12 +173,12 @@ public class LocalVideoFragment
 
 
         LinearLayout adsLayout = (LinearLayout) findViewInRoot(R.id.ads_nfb);
-        h.k.a.f_2.b(k()).a(adsLayout);
+        AdsLoader.getInstance(getActivity()).showNativeAd(adsLayout);
     }
 
 
     @Override
-    public void E(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Only -1 (Activity.RESULT_OK) is handled; any other result code returns at once.
         if (resultCode != -1) { return; }
@@ -189,18 +194,18 @@ public class LocalVideoFragment
     }
 
     @Override
-    public void I()
+    public void onDestroyView()
     {
-        D = true;
+        super.onDestroyView();
         progressView.stopLoading();
         // Pairs with the registerReceiver call in setupData. Unregistering a receiver that is not
         // registered throws IllegalArgumentException, so the two calls must stay matched.
         hostActivity.unregisterReceiver(downloadReceiver);
     }
     @Override
-    public void h0(boolean isVisibleToUser)
+    public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        super.h0(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         Log.e("kkkkkkkkkkkkkk","setuservuisible hint::"+isVisibleToUser);
         // Every change to true starts a reload, subject to the isLoading guard in loadData.
         if (isVisibleToUser)
@@ -255,7 +260,7 @@ public class LocalVideoFragment
                     progressView.loadingView.setVisibility(0);
                     progressView.loadingView.startAnimation(progressView.loadingAnimation);
                 }
-                x(R.string.default_folder);
+                getString(R.string.default_folder);
                 // Database reads and file checks run on a worker thread. The result reaches the UI
                 // only through handler message 1.
                 new Thread(new Runnable()
@@ -272,7 +277,7 @@ public class LocalVideoFragment
                         // an empty list.
                         if(list1 !=null && list1.size() >0){
                             for(DownloadEntry entry1 : list1){
-                                if(entry1.status == DownloadEntry.DownloadStatus.completed){
+                                if(entry1.status == DownloadEntry.Status.completed){
                                     File file = new File(DownloadFileManager.getInstance().getFile(entry1.name).toString());
                                     if(file.exists()){
                                         list.add(entry1);
@@ -323,8 +328,10 @@ public class LocalVideoFragment
             }
         }
     }
-    public interface ItemActionListener
+    public class ItemActionListener
     {
+        // made right after videoAdapter, so it reaches the adapter whose rows it serves
+        public final VideoAdapter adapter = videoAdapter;
     }
 
 
@@ -338,7 +345,7 @@ public class LocalVideoFragment
         if (push_btn_view.getId() == R.id.add_video)
         {
             Intent intent = new Intent(hostActivity, SearchAct.class);
-            i0(intent);
+            startActivity(intent);
             hostActivity.finish();
         }
     }
@@ -406,15 +413,15 @@ public class LocalVideoFragment
 
             Log.e("hhhhhhhhhhhhhhh", "pathname::::downloadFile.222222()::::" + downloadFile.getPath());
 
-            ((h.c.a.h_2) h.c.a.b
+            Glide
 
-                    .d(hostContext)
+                    .with(hostContext)
 
-                    .k(downloadFile.getAbsolutePath())
+                    .load(downloadFile.getAbsolutePath())
 
-                    .j(100, 100))
+                    .override(100, 100)
 
-                    .w(img);
+                    .into(img);
 
             // totalLength is shown as a short, locale-formatted size string.
             size.setText(Formatter.formatShortFileSize(hostContext, entry.totalLength));
@@ -433,20 +440,20 @@ public class LocalVideoFragment
      * Cancel leaves everything unchanged.
      */
     public void showDeleteConfirm(DownloadEntry entry) {
-        h.a.a.g_2.a builder = new h.a.a.g_2.a(hostActivity);
-        builder.d(R.string.prompt);
-        builder.k = builder.a_4.getText(R.string.are_you_sure_you_want_to_delete_this_video);
-        builder.b(R.string.confirm);
-        builder.z = new h.a.a.g_2.i_2() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(hostActivity);
+        builder.title(R.string.prompt);
+        builder.content(R.string.are_you_sure_you_want_to_delete_this_video);
+        builder.positiveText(R.string.confirm);
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 
             @Override
-            public void a(h.a.a.g_2 dialog, h.a.a.b action) {
+            public void onClick(MaterialDialog dialog, DialogAction action) {
                 DownloadManager.getInstance(hostContext).deleteDownload(true, entry);
-                Toast.makeText(o(),"Delete video Sucessfully",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Delete video Sucessfully",Toast.LENGTH_SHORT).show();
                 loadData();
             }
-        };
-        builder.a(R.string.cancel).c();
+        });
+        builder.negativeText(R.string.cancel).show();
 
     }
 

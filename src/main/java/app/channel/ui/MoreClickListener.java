@@ -15,9 +15,9 @@ import selbetec.xvideo.downloader.R;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.log.AppLog;
-import app.ui.sheet.ActionSheet;
-import app.ui.sheet.ActionSheetCancelListener;
-import app.ui.sheet.ActionSheetItemClickListener;
+import app.media.sheet.ActionSheet;
+import app.media.sheet.ActionSheetCancelListener;
+import app.media.sheet.ActionSheetItemClickListener;
 
 import java.util.List;
 
@@ -65,18 +65,18 @@ public class MoreClickListener  implements View.OnClickListener{
         lp.x = 0;
         lp.y = 0;
         dialogWindow.setAttributes(lp);
-        String title = this.adapter.fragment.u().getString(R.string.more_operation);
+        String title = this.adapter.fragment.getResources().getString(R.string.more_operation);
         // 0 is View.VISIBLE.
         actionSheet.titleText.setVisibility(0);
         actionSheet.titleText.setText(title);
         actionSheet.dialog.setCancelable(true);
         actionSheet.dialog.setCanceledOnTouchOutside(true);
-        actionSheet.addItem(this.adapter.fragment.u().getString(R.string.rename),
+        actionSheet.addItem(this.adapter.fragment.getResources().getString(R.string.rename),
                 cancelColor, new RenameClickListener(listener));
 
-        actionSheet.addItem(this.adapter.fragment.x(R.string.delete),
+        actionSheet.addItem(this.adapter.fragment.getString(R.string.delete),
                 ActionSheet.ActionSheetColor.Red, new PlayClickListener(listener));
-        actionSheet.addItem(this.adapter.fragment.x(R.string.share), cancelColor,
+        actionSheet.addItem(this.adapter.fragment.getString(R.string.share), cancelColor,
                 new ShareClickListener(listener));
         List<ActionSheet.ActionSheetItem> actionSheetItems = actionSheet.items;
         if ((actionSheetItems != null) && (actionSheetItems.size() > 0))
@@ -91,8 +91,8 @@ public class MoreClickListener  implements View.OnClickListener{
                 params.height = (actionSheet.rootView.getHeight() / 2);
                 actionSheet.scrollView.setLayoutParams(params);
             }
-            // i runs from 1 to size, and each row's click listener gets the zero-based index i -
-            // 1.
+            // i runs from 1 to size, and each row's click listener gets the list row's position
+            // read above, so the item acts on that row's entry.
             for (int i = 1; i <= size; i++)
             {
                 ActionSheet.ActionSheetItem item = actionSheet.items
@@ -120,7 +120,7 @@ public class MoreClickListener  implements View.OnClickListener{
                         -1, (int) (actionSheet.context.getResources()
                         .getDisplayMetrics().density * 50.0F + 0.5F));
                 textView.setLayoutParams(params2);
-                textView.setOnClickListener(new ActionSheetItemClickListener(actionSheet, listenerItem,i-1));
+                textView.setOnClickListener(new ActionSheetItemClickListener(actionSheet, listenerItem,positon));
                 actionSheet.contentLayout.addView(textView);
             }
         }

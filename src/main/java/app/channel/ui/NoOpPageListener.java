@@ -1,10 +1,16 @@
 package app.channel.ui;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Declares no members of its own, so one shared instance serves every caller.
+ * Transforms no page, so one shared instance serves every caller.
  */
-public class NoOpPageListener implements ViewPager.j_2 {
+public class NoOpPageListener implements ViewPager.PageTransformer {
     public static final NoOpPageListener INSTANCE = new NoOpPageListener();
+
+    @Override
+    public void transformPage(View page, float position) {
+    }
 }

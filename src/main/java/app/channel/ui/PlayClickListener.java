@@ -3,19 +3,20 @@ package app.channel.ui;
 import app.media.sheet.ActionSheet;
 
 /**
- * Plays the entry whose index equals the position reported by the action sheet.
+ * Asks to delete the entry whose index equals the position reported by the action sheet, through
+ * the same confirmation as the delete icon.
  */
 public class PlayClickListener implements ActionSheet.ActionSheetItemListener {
-	public final LocalVideoFragment.LocalVideoAdapter.ItemMenu owner;
+	public final LocalVideoFragment.ItemActionListener owner;
 
-	public PlayClickListener(LocalVideoFragment.LocalVideoAdapter.ItemMenu ownerRef) {
+	public PlayClickListener(LocalVideoFragment.ItemActionListener ownerRef) {
 		owner = ownerRef;
 	}
 
 	@Override
 	public void onItemClick(int position) {
 		LocalVideoFragment fragment = owner.adapter.fragment;
-		fragment.play(fragment.entries.get(position));
+		fragment.showDeleteConfirm(fragment.videos.get(position));
 	}
 }
 ///////////////////// [PlayClickListener.java END] /////////////////////

@@ -28,13 +28,13 @@ public class PlayClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        if (this.entry.status == DownloadEntry.DownloadStatus.completed)
+        if (this.entry.status == DownloadEntry.Status.completed)
         {
             Intent intent = new Intent(this.adapter.fragment.hostActivity,
                     VideoLocalPlayAct.class);
 
             intent.putExtra("URL", this.file.getAbsolutePath());
-            this.adapter.fragment.i0(intent);
+            this.adapter.fragment.startActivity(intent);
         }
     }
 }

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import app.media.sheet.ActionSheet;
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.DownloadEntry;
@@ -17,16 +20,16 @@ import selbetec.xvideo.downloader.hd_video.downloader.entities.DownloadEntry;
  * extension.
  */
 public class RenameClickListener implements ActionSheet.ActionSheetItemListener {
-	public final LocalVideoFragment.LocalVideoAdapter.ItemMenu owner;
+	public final LocalVideoFragment.ItemActionListener owner;
 
-	public RenameClickListener(LocalVideoFragment.LocalVideoAdapter.ItemMenu ownerRef) {
+	public RenameClickListener(LocalVideoFragment.ItemActionListener ownerRef) {
 		owner = ownerRef;
 	}
 
 	@Override
 	public void onItemClick(int position) {
 		LocalVideoFragment fragment = owner.adapter.fragment;
-		DownloadEntry entry = fragment.entries.get(position);
+		DownloadEntry entry = fragment.videos.get(position);
 		String path = entry.path;
 
 		String name = entry.name;
@@ -49,21 +52,17 @@ public class RenameClickListener implements ActionSheet.ActionSheetItemListener 
 
 		Selection.setSelection(inputServer.getText(), replace.length());
 
-		d.b.k.g_2.a builder = new d.b.k.g_2.a(new d.b.o.c_2(fragment.hostActivity, R.style.yourDialog));
-		builder.a.t = inputServer;
-		builder.a.s = 0;
-		builder.a.u = false;
+		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(fragment.hostActivity, R.style.yourDialog));
+		builder.setView(inputServer);
 
-		builder.a.h = "Type new name:";
+		builder.setMessage("Type new name:");
 		// The OK listener receives the input field, the old path and the entry, so it can read the
 		// new name when OK is pressed.
 		DialogInterface.OnClickListener listener = new RenameDialogListener(fragment, inputServer, path, entry);
-		builder.a.i = ("OK");
-		builder.a.j = (listener);
+		builder.setPositiveButton("OK", listener);
 		DialogInterface.OnClickListener listener2 = new NoOpDialogListener(fragment);
-		builder.a.k = ("CANCEL");
-		builder.a.l = (listener2);
-		builder.a().show();
+		builder.setNegativeButton("CANCEL", listener2);
+		builder.create().show();
 	}
 }
 ///////////////////// [RenameClickListener.java END] /////////////////////

@@ -102,7 +102,7 @@ public class RenameDialogListener implements DialogInterface.OnClickListener
         DownloadManager downloadManager = DownloadManager
                 .getInstance(this.fragment.hostContext);
         // Stores the entry's current name and path.
-        downloadManager.updateDownload(this.entry);
+        downloadManager.updateDownloadEntry(this.entry);
 
     }
 }

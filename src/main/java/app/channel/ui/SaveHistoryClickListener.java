@@ -29,7 +29,7 @@ public class SaveHistoryClickListener implements View.OnClickListener {
         // failed lookups count as existing entries
         boolean exist;
         try {
-            List<VideoSiteEntry> found = DbManager.getInstance(owner.fragment.hostContext).getVideoSiteDao().L("url", entry.str);
+            List<VideoSiteEntry> found = DbManager.getInstance(owner.fragment.hostContext).getVideoSiteDao().queryForEq("url", entry.str);
             exist = found != null && found.size() != 0;
         } catch (SQLException e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ public class SaveHistoryClickListener implements View.OnClickListener {
         if (exist) {
             boolean nameExist = false;
             try {
-                List<VideoSiteEntry> found = DbManager.getInstance(owner.fragment.hostContext).getVideoSiteDao().L("name", entry.str);
+                List<VideoSiteEntry> found = DbManager.getInstance(owner.fragment.hostContext).getVideoSiteDao().queryForEq("name", entry.str);
                 if (found != null && found.size() != 0) {
                     nameExist = true;
                 }
@@ -58,7 +58,7 @@ public class SaveHistoryClickListener implements View.OnClickListener {
         // The same string fills name and URL, which is why both duplicate checks query entry.str.
         VideoSiteEntry site = new VideoSiteEntry(entry.str, entry.str);
         try {
-            DbManager.getInstance(owner.fragment.hostContext).getVideoSiteDao().R(site);
+            DbManager.getInstance(owner.fragment.hostContext).getVideoSiteDao().createOrUpdate(site);
         } catch (SQLException e) {
             e.printStackTrace();
         }

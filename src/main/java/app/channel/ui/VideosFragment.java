@@ -18,9 +18,11 @@ import app.api.ApiTag;
 import app.api.ChannelApi;
 import app.api.model.Channel;
 import app.cache.AppCache;
-import app.di.AppComponent;
+import app.di.component.AppComponent;
 import app.download.model.DownloadRequest;
+import app.media.AppConstants;
 import app.media.database.VideoLookup;
+import app.video.core.common.model.MediaResult;
 import app.videolist.DailymotionVideoAdapter;
 
 import selbetec.xvideo.downloader.MyApplication;
@@ -29,9 +31,15 @@ import selbetec.xvideo.downloader.R;
 import com.dailymotion.android.player.sdk.PlayerWebView;
 
 import java.util.HashMap;
-import java.util.Objects;
 
-import o.d0;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One page per channel. It lists that channel's videos in a single-column grid and uses the videos
@@ -108,17 +116,12 @@ public class VideosFragment extends Fragment {
             setupAdapter();
         } else {
             // Load the channel's videos from the Dailymotion API
-            d0.b builder = new d0.b();
-            builder.a("https://api.dailymotion.com/");
-            o.j0.a.a converterFactory = o.j0.a.a.c();
-            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-            j.a.g_2 scheduler = j.a.p.a.a_4;
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            o.i0.a.h_2 callAdapterFactory = new o.i0.a.h_2(scheduler, false);
-            builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-            ChannelApi channelApi = builder.b().b(ChannelApi.class);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(AppConstants.dailymotionApiBase);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            Scheduler scheduler = Schedulers.io();
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler));
+            ChannelApi channelApi = builder.build().create(ChannelApi.class);
             HashMap<String, String> params = new HashMap<>();
             // Asks for up to 100 videos sorted by visits, with only the listed fields for each.
             params.put("fields",
@@ -126,16 +129,11 @@ public class VideosFragment extends Fragment {
             params.put("sort", "visited");
             params.put("page", "1");
             params.put("limit", "100");
-            j.a.h_2 request = channelApi.getChannelVideos(getChannel().id, params);
-            VideosResponseMapper mapper = new VideosResponseMapper(this);
-            j.a.n.b.b.a(mapper, "mapper is null");
-            j.a.n.c.c.a mapped = new j.a.n.c.c.a<>(request, mapper);
-            j.a.g_2 observeScheduler = j.a.j.a.a.a_4;
-            if (observeScheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            j.a.n.b.b.a(observeScheduler, "scheduler is null");
-            new j.a.n.c.c.b<>(mapped, observeScheduler).a(new VideosObserver(this));
+            Observable<MediaResult> request = channelApi.getChannelVideos(getChannel().id, params);
+            ItemMergeFunction mapper = new ItemMergeFunction(this);
+            Observable<Object> mapped = request.map(mapper);
+            Scheduler observeScheduler = AndroidSchedulers.mainThread();
+            mapped.observeOn(observeScheduler).subscribe(new ListCacheSubscriber(this));
         }
     }
 
@@ -195,5 +193,6 @@ public class VideosFragment extends Fragment {
     }
 
     public class VideoItemListener implements ApiTag {
+        public final VideosFragment fragment = VideosFragment.this;
     }
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.helper.loader.AdsLoader;
+import ads.mediation.loader.AdsLoader;
 import app.media.model.MediaItem;
 import app.media.util.FileUtils;
 import app.videolist.MediaAdapter;

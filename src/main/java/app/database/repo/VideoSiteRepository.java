@@ -22,7 +22,7 @@ public class VideoSiteRepository {
         try {
             // This goes through the DbManager singleton, so this repository's context only matters
             // if it is the first to create it.
-            DbManager.getInstance(context).getVideoSiteDao().R(siteEntry);
+            DbManager.getInstance(context).getVideoSiteDao().createOrUpdate(siteEntry);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -31,7 +31,7 @@ public class VideoSiteRepository {
     public List<VideoSiteEntry> getVideoSites() {
         List<VideoSiteEntry> videoSiteEntries = null;
         try {
-            videoSiteEntries = DbManager.getInstance(context).getVideoSiteDao().s();
+            videoSiteEntries = DbManager.getInstance(context).getVideoSiteDao().queryForAll();
         } catch (SQLException e) {
             Log.e("mira", e.getMessage());
         }

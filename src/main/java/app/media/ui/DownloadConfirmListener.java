@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import app.media.AppConstants;
-import app.media.data.local.DownloadFileManager;
-import app.media.data.local.DownloadManager;
-import app.media.dialog.DownloadDialog;
+import app.dialog.DownloadDialog;
+import app.download.DownloadFileManager;
+import app.download.DownloadManager;
 import selbetec.xvideo.downloader.act.SearchAct;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.DownloadEntry;
 
@@ -27,7 +27,7 @@ public class DownloadConfirmListener implements DownloadDialog.DownloadDialogCal
         DownloadEntry existingEntry = DownloadManager.getInstance(activity.context).findByName(fileName);
         // Only a name ending in lowercase ".mp3" counts as music; anything else, including ".MP3",
         // gets the video type.
-        String mediaType = fileName.endsWith(".mp3") ? "music" : AppConstants.VIDEO_TYPE;
+        String mediaType = fileName.endsWith(".mp3") ? "music" : AppConstants.videoCategory;
 
         DownloadEntry entry;
 

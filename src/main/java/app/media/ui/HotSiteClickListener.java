@@ -3,6 +3,8 @@ package app.media.ui;
 import android.content.Intent;
 import android.view.View;
 
+import ads.mediation.loader.AdsLoader;
+
 import selbetec.xvideo.downloader.act.Mainact;
 import selbetec.xvideo.downloader.act.SearchAct;
 
@@ -17,10 +19,10 @@ public class HotSiteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The search screen opens only if the callback's a() is invoked.
-        h.k.a.f_2.b(adapter.activity).k(adapter.activity, new h.k.a.f_2.g_2() {
+        // The search screen opens only if the callback's onReady() is invoked.
+        AdsLoader.getInstance(adapter.activity).showAdThen(adapter.activity, new AdsLoader.Callback() {
             @Override
-            public void a() {
+            public void onReady() {
                 Intent i = new Intent(HotSiteClickListener.this.adapter.activity, SearchAct.class);
                 // The position is read when the callback runs, so bookmarkItems must still hold
                 // that index or get() throws.

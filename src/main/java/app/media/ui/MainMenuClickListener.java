@@ -8,17 +8,19 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 
+import ads.mediation.loader.AdsLoader;
+
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.act.BookmarkAndHistoryAct;
 import selbetec.xvideo.downloader.act.Mainact;
 import selbetec.xvideo.downloader.act.SettingAct;
 
 import d.a0.t;
-import d.b.p.n0;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.util.ArrayList;
 
-public class MainMenuClickListener implements n0.b {
+public class MainMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final Mainact activity;
 
     public MainMenuClickListener(Mainact activity) {
@@ -31,18 +33,18 @@ public class MainMenuClickListener implements n0.b {
         // runs.
         int i = item.getItemId();
         if (i == R.id.btn_bookmarks) {
-            // The activity starts only if the callback's a() is invoked.
-            h.k.a.f_2.b(this.activity).k(this.activity, new h.k.a.f_2.g_2() {
+            // The activity starts only if the callback's onReady() is invoked.
+            AdsLoader.getInstance(this.activity).showAdThen(this.activity, new AdsLoader.Callback() {
                 @Override
-                public void a() {
+                public void onReady() {
                     MainMenuClickListener.this.activity.startActivity(new Intent(MainMenuClickListener.this.activity.context, BookmarkAndHistoryAct.class));
                 }
             });
         }
         if (i == R.id.setting) {
-            h.k.a.f_2.b(this.activity).k(this.activity, new h.k.a.f_2.g_2() {
+            AdsLoader.getInstance(this.activity).showAdThen(this.activity, new AdsLoader.Callback() {
                 @Override
-                public void a() {
+                public void onReady() {
                     MainMenuClickListener.this.activity.startActivity(new Intent(MainMenuClickListener.this.activity.context, SettingAct.class));
                 }
             });

@@ -7,12 +7,12 @@ import selbetec.xvideo.downloader.act.SearchAct;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.DownloadEntry;
 
 import app.media.AppConstants;
-import app.media.downloader.dialog.DownloadDialog;
-import app.media.downloader.download.storage.DownloadFileManager;
-import app.media.downloader.download.storage.DownloadManager;
-import app.network.UrlListener;
-import app.media.downloader.model.DownloadItem;
-import app.media.downloader.model.DownloadRequest;
+import app.dialog.DownloadDialog;
+import app.download.DownloadFileManager;
+import app.download.DownloadManager;
+import app.network.VideoUrlFetcher;
+import app.download.model.DownloadItem;
+import app.download.model.DownloadRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 /**
  * Callback that forwards fetched urls to the local downloader.
  */
-public class SearchResultHandler implements UrlListener {
+public class SearchResultHandler implements VideoUrlFetcher.UrlListener {
     public final SearchAct activity;
     public final boolean enabled;
 
@@ -65,8 +65,8 @@ public class SearchResultHandler implements UrlListener {
         ArrayList<String> value = new ArrayList<>(stringStringHashMap.values());
         for (int i1 = 0; i1 < stringStringHashMap.size(); i1++) {
             DownloadItem e = new DownloadItem();
-            e.key = key.get(i1);
-            e.value = value.get(i1);
+            e.label = key.get(i1);
+            e.url = value.get(i1);
             listq.add(e);
         }
         activity.downloadRequest.items = listq;
@@ -74,7 +74,7 @@ public class SearchResultHandler implements UrlListener {
         dialog.show();
         dialog.callback = new DownloadDialog.DownloadDialogCallback() {
             @Override
-            public void onDownloadClick(Dialog dialog, String url, String videoName) {
+            public void onConfirm(Dialog dialog, String url, String videoName) {
                 dialog.dismiss();
                 // Colons are stripped, so "a:b" becomes "ab".
                 if (videoName.contains(":")) {
@@ -97,7 +97,7 @@ public class SearchResultHandler implements UrlListener {
             }
 
             @Override
-            public void onCancelClick(Dialog dialog, String s) {
+            public void onCancel(Dialog dialog, String s) {
                 dialog.dismiss();
             }
         };

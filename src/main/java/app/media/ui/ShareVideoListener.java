@@ -21,7 +21,7 @@ public class ShareVideoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String path = activity.videoPath;
+        String path = activity.videoUrl;
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("video/mp4");

@@ -3,7 +3,7 @@ package app.media.ui;
 import android.util.Log;
 
 import app.media.model.VimeoVideoInfo;
-import app.media.util.AppLog;
+import app.log.AppLog;
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.act.SearchAct;
 

@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment {
     public ImageView actionIcon;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // layoutResId must be set by the subclass before this runs; rootView stays null until
         // then.
         rootView = inflater.inflate(layoutResId, container, false);
@@ -50,27 +50,28 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        // Both fields are set before super.G and setupData, so setupData can use them.
-        hostActivity = k();
-        hostContext = k();
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // Both fields are set before super.onCreate and setupData, so setupData can use them.
+        hostActivity = getActivity();
+        hostContext = getActivity();
+        super.onCreate(savedInstanceState);
         setupData();
     }
 
     public abstract void setupData();
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         created = true;
-        // Loading waits for both this and h0 to report visible, in whichever order they come.
+        // Loading waits for both this and setUserVisibleHint to report visible, in whichever order
+        // they come.
         tryInitialize();
     }
 
     @Override
-    public void h0(boolean isVisibleToUser) {
-        super.h0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         tryInitialize();
     }

@@ -8,16 +8,17 @@ import selbetec.xvideo.downloader.MyApplication;
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.act.VideoLocalPlayAct;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.ui.ClosePlayerListener;
 import app.media.ui.ShareVideoListener;
 
 import java.util.LinkedHashMap;
 
-public abstract class VideoPlayBaseActivity extends h_2 {
+public abstract class VideoPlayBaseActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -44,14 +45,15 @@ public abstract class VideoPlayBaseActivity extends h_2 {
     JZVideoPlayerStandard player = (JZVideoPlayerStandard) playAct.findViewById(R.id.videoplayer);
     String videoUrl = playAct.videoUrl;
     Object[] extras = {""};
-    // The player takes its source as a map, so the single URL is stored under "URL_KEY_DEFAULT".
+    // The player takes its sources as maps, so the single URL is stored under "URL_KEY_DEFAULT"
+    // in the first (and only) map.
     LinkedHashMap map = new LinkedHashMap<>();
     map.put("URL_KEY_DEFAULT", videoUrl);
-    player.x(map, 0, 0, extras);
-    player.B();
-    player.T.setVisibility(8);
-    g.a.d_2.K = 0;
-    g.a.d_2.L = 1;
+    player.setUp(new Object[]{map}, 0, 0, extras);
+    player.startVideo();
+    player.backButton.setVisibility(8);
+    JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+    JZVideoPlayer.NORMAL_ORIENTATION = 1;
   }
 
   @Override

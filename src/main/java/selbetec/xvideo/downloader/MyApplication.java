@@ -6,9 +6,9 @@ import android.os.Bundle;
 import app.di.component.AppComponent;
 import app.di.component.AppGraph;
 import app.di.module.AppModule;
-import app.util.AppLog;
+import app.log.AppLog;
 
-import d.u.b;
+import androidx.multidex.MultiDexApplication;
 
 import h.i.v1;
 
@@ -16,7 +16,7 @@ import h.i.v1;
  * Application subclass that sets up logging, screen metrics, the dependency graph, the static
  * instance and push setup once per process start.
  */
-public class MyApplication extends b {
+public class MyApplication extends MultiDexApplication {
 
     public static MyApplication instance;
 

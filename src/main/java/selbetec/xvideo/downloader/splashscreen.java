@@ -2,12 +2,12 @@ package selbetec.xvideo.downloader;
 
 import android.os.Bundle;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen that only shows its layout.
  */
-public class splashscreen extends h_2 {
+public class splashscreen extends AppCompatActivity {
 
 
     @Override

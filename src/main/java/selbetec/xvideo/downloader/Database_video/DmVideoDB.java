@@ -1,9 +1,9 @@
 package selbetec.xvideo.downloader.Database_video;
 
-import d.w.g_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database type; DmVideoDB_Impl supplies its tracker and open helper.
  */
-public abstract class DmVideoDB extends g_2 {
+public abstract class DmVideoDB extends RoomDatabase {
 }

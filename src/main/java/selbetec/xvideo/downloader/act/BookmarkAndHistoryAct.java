@@ -14,8 +14,8 @@ import selbetec.xvideo.downloader.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.o.a.j_2;
-import d.o.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two tabs, bookmarked sites and history, sharing one pager.
@@ -49,7 +49,7 @@ public class BookmarkAndHistoryAct extends TitleBarActivity implements View.OnCl
 
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        viewPager.setAdapter(new TabPagerAdapter(n(),pageTitles,fragments));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),pageTitles,fragments));
         // A limit of 2 keeps both pages alive when switching tabs.
         viewPager.setOffscreenPageLimit(2);
 
@@ -82,33 +82,33 @@ public class BookmarkAndHistoryAct extends TitleBarActivity implements View.OnCl
         }
     }
 
-    public class TabPagerAdapter extends q {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public String[] titles;
         public Fragment[] fragments;
 
-        public TabPagerAdapter(j_2 fm, String[] titles, Fragment[] fragments) {
+        public TabPagerAdapter(FragmentManager fm, String[] titles, Fragment[] fragments) {
             super(fm);
             this.titles = titles;
             this.fragments = fragments;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // Page count comes from titles; a fragments array shorter than this would throw in
-            // k().
+            // getItem().
             return titles.length;
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             // The modulo keeps any position inside the titles array; text is upper-cased with the
             // default locale.
             return titles[position%titles.length].toUpperCase();
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             return fragments[position];
         }
     }

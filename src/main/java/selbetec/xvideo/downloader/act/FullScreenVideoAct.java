@@ -6,18 +6,18 @@ import android.os.Bundle;
 
 import selbetec.xvideo.downloader.R;
 
-import app.media.MediaEntry;
+import app.media.downloader.data.entity.MediaEntry;
 
 import com.dailymotion.android.player.sdk.PlayerWebView;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h.e.a.a.a.e.l_2;
 import h.e.a.a.a.e.w;
 
 import java.util.HashMap;
 
-public class FullScreenVideoAct extends h_2 {
+public class FullScreenVideoAct extends AppCompatActivity {
 
     public PlayerWebView playerView;
     public MediaEntry video;
@@ -34,7 +34,7 @@ public class FullScreenVideoAct extends h_2 {
 
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
     }
 
     @Override

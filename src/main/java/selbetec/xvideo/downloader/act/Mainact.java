@@ -35,9 +35,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.mediation.loader.AdsLoader;
 import ads.mediation.loader.AdsLoaderTask;
@@ -49,9 +62,9 @@ import app.media.AppConstants;
 import app.ui.base.TitleBarActivity;
 import app.channel.ui.ChannelsFragment;
 import app.channel.ui.DownloadServiceHolder;
-import app.media.main.data.local.DownloadManager;
+import app.download.DownloadManager;
 import app.database.DbManager;
-import app.media.main.guide.guide_dialog;
+import app.guide.GuideDialog;
 import app.media.main.prefs.AppPreferences;
 import app.media.ui.AppSettingsClickListener;
 import app.media.ui.HotSite;
@@ -65,14 +78,6 @@ import selbetec.xvideo.downloader.hd_video.downloader.core.DownloadService;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntry;
 
 import d.a0.t;
-import d.b.p.n0;
-import d.o.a.k_2;
-
-import h.b.b.j_2;
-import h.b.b.o_2;
-import h.b.b.p_2;
-import h.b.b.w.d_2;
-import h.b.b.w.g_2;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -95,7 +100,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
     public LinearLayout animationView;
     public LinearLayout fbBanner;
     public EditText urlEdit;
-    public h.f.b.c.r.c_2 exitDialog;
+    public BottomSheetDialog exitDialog;
     public ImageView settingImage;
     public TextView downloadTab;
     public TextView homeTab;
@@ -149,8 +154,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         retryText = (TextView) findViewById(R.id.retry_text);
         bookmarkRecycler = (RecyclerView) findViewById(R.id.bookmark_rv);
 
-        t.o(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        h.c.a.b.b(this).f.c(this).k("file:///android_asset/no_internet.gif").w(noInternetImage);
+        Glide.with(this).load("file:///android_asset/no_internet.gif").into(noInternetImage);
         TextView textView = retryButton;
         LinearLayout linearLayout = retryView;
         UpdateDialogCallback updateDialogCallback = new UpdateDialogCallback(this);
@@ -217,42 +221,10 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         baseUrl = sb.append(stringBuilder).toString();
         baseUrl += "&appDownload=" + i;
         baseUrl = baseUrl + "&debug=false";
-        h.b.b.w.b network = new h.b.b.w.b(new h.b.b.w.f_2());
-        p_2 requestQueue = new p_2(new d_2(new File(getCacheDir(), "volley")), network);
-        // Stop any running dispatchers before starting fresh ones.
-        h.b.b.d_2 cacheDispatcher = requestQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.e = true;
-            cacheDispatcher.interrupt();
-        }
-        for (j_2 dispatcher : requestQueue.h) {
-            if (dispatcher != null) {
-                dispatcher.e = true;
-                dispatcher.interrupt();
-            }
-        }
-        (requestQueue.i = new h.b.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-        for (int index = 0; index < requestQueue.h.length; index++) {
-            j_2 dispatcher = new j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[index] = dispatcher;
-            dispatcher.start();
-        }
-        o_2 request = new g_2(1, baseUrl, null, new ConfigResponseListener(this, this, updateDialogCallback, 1), new ConfigErrorListener(this));
-        request.h_4 = requestQueue;
-        // Dispatcher threads were started just above and may already be running, so the tracked
-        // set is changed only under its lock.
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(request);
-        }
-        // incrementAndGet gives each request a distinct, increasing sequence number, even with
-        // concurrent adds.
-        request.g = requestQueue.a.incrementAndGet();
-        request.a("add-to-queue");
-        if (!request.i) {
-            requestQueue.d.add(request);
-        } else {
-            requestQueue.c.add(request);
-        }
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+        requestQueue.start();
+        JsonObjectRequest request = new JsonObjectRequest(1, baseUrl, null, new ConfigResponseListener(this, this, updateDialogCallback, 1), new ConfigErrorListener(this));
+        requestQueue.add(request);
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
 
@@ -260,13 +232,9 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 DrawerLayout drawerLayout1 = drawerLayout;
-                // 8388611 is Gravity.START. The throw fires when the layout has no drawer at that
-                // edge.
-                View drawerView = drawerLayout1.e(8388611);
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                }
-                drawerLayout1.o(drawerView, true);
+                // 8388611 is Gravity.START. openDrawer throws when the layout has no drawer at
+                // that edge.
+                drawerLayout1.openDrawer(8388611);
             }
         });
         navHome = (LinearLayout) findViewById(R.id.nav_home);
@@ -276,7 +244,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        drawerLayout.b(8388611);
+                        drawerLayout.closeDrawer(8388611);
                         tintCompoundDrawables(homeTab, R.color.colorAccent);
                         tintCompoundDrawables(allVideoTab, R.color.Gray6);
                         tintCompoundDrawables(downloadTab, R.color.Gray6);
@@ -319,12 +287,12 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        drawerLayout.b(8388611);
+                        drawerLayout.closeDrawer(8388611);
                         // A non-zero result means the permission is not granted. The panel does
                         // not switch, and request code 1 is sent, which onRequestPermissionsResult
                         // handles. After granting, the user has to tap again.
-                        if (d.i.f.a.a(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                            d.i.e.a.n(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         } else {
                             animationView.setVisibility(View.VISIBLE);
                             contentContainer.setVisibility(View.VISIBLE);
@@ -368,9 +336,9 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        drawerLayout.b(8388611);
-                        if (d.i.f.a.a(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                            d.i.e.a.n(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                        drawerLayout.closeDrawer(8388611);
+                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         } else {
                             animationView.setVisibility(View.VISIBLE);
                             // Downloads state: frameLayout is visible and receives a fresh
@@ -415,7 +383,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
             public void onClick(View v) {
                 // These drawer items close the drawer before the ad shows. The tab items above
                 // close it only inside onReady.
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
@@ -429,7 +397,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navBookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
@@ -445,7 +413,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
@@ -460,7 +428,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navRateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException unused) {
@@ -472,7 +440,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navShareApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
                 Mainact.requestStoragePermission(Mainact.this, new h.j.a.b() {
                     @Override
                     public void b() {
@@ -496,7 +464,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navMoreApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
                 String str = "Example Studio";
                 Uri parse = Uri.parse("market://dev?id=" + str);
                 Uri parse2 = Uri.parse("https://play.google.com/store/apps/developer?id=" + str);
@@ -588,13 +556,10 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         tintCompoundDrawables(homeTab, R.color.colorAccent);
         homeTab.setTextColor(getResources().getColor(R.color.colorAccent));
         ChannelsFragment channelsFragment = new ChannelsFragment();
-        k_2 supportFragmentManager = (k_2) n();
-        if (supportFragmentManager == null) {
-            throw null;
-        }
-        d.o.a.t transaction = new d.o.a.a(supportFragmentManager);
-        transaction.i(R.id.relative_layout, channelsFragment, ChannelsFragment.class.getName());
-        transaction.c();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.relative_layout, channelsFragment, ChannelsFragment.class.getName());
+        transaction.commit();
         homeTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -641,8 +606,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        if (d.i.f.a.a(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                            d.i.e.a.n(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         } else {
                             animationView.setVisibility(View.VISIBLE);
                             contentContainer.setVisibility(View.VISIBLE);
@@ -685,8 +650,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        if (d.i.f.a.a(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                            d.i.e.a.n(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         } else {
                             animationView.setVisibility(View.VISIBLE);
                             frameLayout.setVisibility(View.VISIBLE);
@@ -730,11 +695,11 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 // IME_NULL covers the Enter key of a hardware keyboard, alongside the Search and
                 // Go actions.
                 if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_GO) {
-                    if (d.i.f.a.a(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         // Request code 0 is ignored by onRequestPermissionsResult, so a denial
                         // here brings no follow-up dialog. Returning false leaves the key event
                         // unconsumed.
-                        d.i.e.a.n(Mainact.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                        ActivityCompat.requestPermissions(Mainact.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         return false;
                     } else if (!urlEdit.getText().toString().equals("")) {
                         AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
@@ -849,7 +814,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
             return true;
         } else {
             Log.d("kk.....", "Permission is revoked");
-            d.i.e.a.n(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
             return false;
         }
     }
@@ -858,13 +823,10 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
      * A new instance goes into frame_layout each call, tagged with its class name.
      */
     public void showFragment(Fragment fragment) {
-        k_2 supportFragmentManager = (k_2) n();
-        if (supportFragmentManager == null) {
-            throw null;
-        }
-        d.o.a.t transaction = new d.o.a.a(supportFragmentManager);
-        transaction.i(R.id.frame_layout, fragment, fragment.getClass().getName());
-        transaction.c();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.frame_layout, fragment, fragment.getClass().getName());
+        transaction.commit();
     }
 
     /**
@@ -930,7 +892,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
             tintCompoundDrawables(homeTab, R.color.colorAccent);
             homeTab.setTextColor(getResources().getColor(R.color.colorAccent));
         } else {
-            exitDialog = new h.f.b.c.r.c_2(this);
+            exitDialog = new BottomSheetDialog(this);
             // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
             exitDialog.requestWindowFeature(1);
             exitDialog.setCancelable(true);
@@ -982,8 +944,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (d.i.f.a.a(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            d.i.e.a.n(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             return;
         }
         int id = view.getId();
@@ -997,8 +959,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 });
                 return;
             case R.id.btn_use_tips:
-                d.o.a.j_2 fragmentManager = n();
-                new guide_dialog().m0(fragmentManager, "guide");
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                new GuideDialog().show(fragmentManager, "guide");
                 return;
             case R.id.downloads:
                 AdsLoader.getInstance(this).showAdThen(this, new AdsLoader.Callback() {
@@ -1040,10 +1002,10 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 });
                 return;
             case R.id.img_setting:
-                n0 popupMenu = new n0(this, settingImage);
-                popupMenu.a(R.menu.oncretae_popup);
-                popupMenu.e = new MainMenuClickListener(this);
-                popupMenu.b();
+                PopupMenu popupMenu = new PopupMenu(this, settingImage);
+                popupMenu.inflate(R.menu.oncretae_popup);
+                popupMenu.setOnMenuItemClickListener(new MainMenuClickListener(this));
+                popupMenu.show();
                 return;
             case R.id.rateus:
                 String str = "https://play.google.com/store/apps/details?id=" + hostActivity.getPackageName();
@@ -1151,7 +1113,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         if (i == 1) {
             if (iArr.length > 0) {
                 for (String str : strArr) {
-                    if (d.i.e.a.o(this, str)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, str)) {
                         Log.e("denied", str);
                         this.permissionDenyCount++;
                         // First denial: nothing happens. Second: an explanation dialog appears.
@@ -1168,7 +1130,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i2) {
                                     dialogInterface.cancel();
-                                    d.i.e.a.n(Mainact.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                    ActivityCompat.requestPermissions(Mainact.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                     permissionDenyCount = 1;
                                     recheckPermission = false;
                                 }
@@ -1183,7 +1145,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                             alert.show();
                             alert.setCancelable(false);
                         }
-                    } else if (d.i.f.a.a(this, str) == 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, str) == 0) {
                         Log.e("allowed", str);
                     } else {
                         Log.e("set to never ask again", str);
@@ -1241,9 +1203,10 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
      * Binds bookmarkItems into the bookmark list. Color.parseColor throws IllegalArgumentException
      * on an unrecognised string, so every HotSite needs valid colour values.
      */
-    public class BookmarkAdapter extends RecyclerView.e_2 {
+    public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public Mainact activity = Mainact.this;
 
-        public class BookmarkViewHolder extends RecyclerView.a0 {
+        public class BookmarkViewHolder extends RecyclerView.ViewHolder {
             public TextView logoText, nameText;
 
             public BookmarkViewHolder(View view) {
@@ -1254,12 +1217,12 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         }
 
         @Override
-        public RecyclerView.a0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new BookmarkViewHolder(getLayoutInflater().inflate(R.layout.bookmark_iteam, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.a0 holder, final int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
             final BookmarkViewHolder viewHolder = (BookmarkViewHolder) holder;
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{Color.parseColor(bookmarkItems.get(i).bgColor1), Color.parseColor(bookmarkItems.get(i).bgColor2)});
             gradientDrawable.setShape(GradientDrawable.OVAL);

@@ -14,7 +14,7 @@ import app.ui.base.TitleBarActivity;
 import selbetec.xvideo.downloader.R;
 
 import d.a0.t;
-import d.o.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Settings screen: save banner, guide dialog, store rating and feedback mail.
@@ -66,7 +66,7 @@ public class SettingAct extends TitleBarActivity implements View.OnClickListener
                 break;
             case R.id.how_todownload:
                 // The dialog is shown with the tag "guide".
-                j_2 fragmentManager = n(); new GuideDialog().m0(fragmentManager, "guide");
+                FragmentManager fragmentManager = getSupportFragmentManager(); new GuideDialog().show(fragmentManager, "guide");
                 break;
             case R.id.rate_us:
                 String playStorePackage = null;

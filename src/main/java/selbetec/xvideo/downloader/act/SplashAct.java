@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import selbetec.xvideo.downloader.R;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashAct extends h_2 {
+public class SplashAct extends AppCompatActivity {
 
 
 

@@ -2,26 +2,31 @@ package selbetec.xvideo.downloader.act;
 
 import android.widget.ImageView;
 
+import cn.jzvd.JZVideoPlayer;
+
 import app.ui.base.PortraitActivity;
 
 /**
- * While paused, g.a.d_2.u() is called; back only calls e.a() when g.a.d_2.b() returns false.
+ * While paused, the player pauses; back leaves the screen only when the player's backPress()
+ * returns false.
  */
 public class VideoLocalPlayAct extends PortraitActivity {
 
     public ImageView thumbnailView;
     public ImageView playIconView;
-    public String videoPath;
+    public ImageView shareButton;
+    public ImageView backButton;
+    public String videoUrl;
 
     @Override
     public void onPause() {
         super.onPause();
-        g.a.d_2.u();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     public void onBackPressed() {
-        if(!g.a.d_2.b())
-            e.a();
+        if(!JZVideoPlayer.backPress())
+            super.onBackPressed();
     }
 }

@@ -13,21 +13,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.VideoItem;
+import app.media.model.VideoItem;
 import app.videolist.VideoListAdapter;
 
 import selbetec.xvideo.downloader.R;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.k.a.f_2;
+import ads.mediation.loader.AdsLoader;
 
 import java.util.ArrayList;
 
 /**
  * Lists every video MediaStore reports on external storage.
  */
-public class Video_storage_act extends h_2 {
+public class Video_storage_act extends AppCompatActivity {
 
     public VideoListAdapter videoAdapter;
 
@@ -43,22 +43,22 @@ public class Video_storage_act extends h_2 {
         setContentView(R.layout.act_video_storage_activity);
 
         Toolbar toolbarWA_Status = findViewById(R.id.toolbarWA_Status);
-        w(toolbarWA_Status);
+        setSupportActionBar(toolbarWA_Status);
 
         // Shows the back icon in the toolbar; the home press is handled in onOptionsItemSelected.
-        s().n(true);
-        s().o(R.drawable.btn_navbar_back_n);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.btn_navbar_back_n);
 
         recyclerView = findViewById(R.id.recycler_view1);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
 
         // The scan runs off the main thread; its results reach the list only in onPostExecute.
         VideoScanTask videoScanTask = new VideoScanTask(true, "/storage/emulated/0/");
         videoScanTask.execute(new String[0]);
 
-        f_2.b(this).a((ViewGroup) findViewById(R.id.ads_nativ));
+        AdsLoader.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ads_nativ));
 
     }
 
@@ -96,9 +96,9 @@ public class Video_storage_act extends h_2 {
 
                 VideoItem videoItem = new VideoItem();
                 videoItem.path = data;
-                videoItem.title = title;
-                // The file path is used as the URI as well as the path.
-                videoItem.uri = data;
+                videoItem.name = title;
+                // The file path is used as the thumbnail source as well as the path.
+                videoItem.thumbnail = data;
                 videoItem.duration = duration1;
 
                 videos.add(videoItem);

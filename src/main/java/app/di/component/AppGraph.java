@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * The application's dependency graph, as MyApplication holds it.
+ */
+public interface AppGraph {
+}

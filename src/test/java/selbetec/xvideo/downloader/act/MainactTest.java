@@ -1,0 +1,212 @@
+package selbetec.xvideo.downloader.act;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ads.mediation.loader.AdsLoader;
+import app.channel.ui.ChannelsFragment;
+import app.database.DbManager;
+import app.media.AppConstants;
+import selbetec.xvideo.downloader.R;
+import selbetec.xvideo.downloader.hd_video.downloader.core.DownloadService;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainactTest {
+    static final String READ = "android.permission.READ_EXTERNAL_STORAGE", WRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    HttpServer server;
+    final List<String> queries = new CopyOnWriteArrayList<>();
+    volatile String config = "{}";
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/config", ex -> {
+            queries.add(ex.getRequestURI().getQuery());
+            byte[] body = config.getBytes("UTF-8");
+            ex.getResponseHeaders().add("Content-Type", "application/json");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        AppConstants.configUrl = base + "config";
+        AppConstants.dailymotionApiBase = base;
+        DbManager.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    Mainact launch() {
+        return Robolectric.buildActivity(Mainact.class).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    int color(Mainact main, int id) {
+        return main.getResources().getColor(id);
+    }
+
+    @Test
+    public void splashOpensMainOnHomeTabWithChannels() {
+        SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Mainact.class.getName(), next.getComponent().getClassName());
+        Mainact main = Robolectric.buildActivity(Mainact.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(color(main, R.color.colorAccent), main.homeTab.getCurrentTextColor());
+        assertEquals(color(main, R.color.Gray6), main.downloadTab.getCurrentTextColor());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.relative_layout) instanceof ChannelsFragment);
+    }
+
+    @Test
+    public void dayCounterIsSentAsAppDownload() throws Exception {
+        launch();
+        waitFor(() -> queries.size() == 1);
+        launch();
+        waitFor(() -> queries.size() == 2);
+        AdsLoader.prefs.edit().putString("date", "01-Jan-2000").apply();
+        launch();
+        waitFor(() -> queries.size() == 3);
+        assertTrue(queries.get(0), queries.get(0).startsWith("packageName=selbetec.xvideo.downloader&apikey="));
+        assertTrue(queries.get(0).endsWith("&appDownload=1&debug=false"));
+        assertTrue(queries.get(1).endsWith("&appDownload=3&debug=false"));
+        assertTrue(queries.get(2).endsWith("&appDownload=2&debug=false"));
+    }
+
+    @Test
+    public void hotSitesFromConfigFillTheGridAndOpenSearch() throws Exception {
+        config = "{\"Hot_Sites\":[" + site("One", "http://one.example/") + "," + site("Two", "http://two.example/") + "]}";
+        Mainact main = launch();
+        waitFor(() -> main.bookmarkRecycler.getAdapter() != null);
+        RecyclerView.Adapter adapter = main.bookmarkRecycler.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(main.bookmarkRecycler, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("Two", ((TextView) holder.itemView.findViewById(R.id.name_tv)).getText().toString());
+        holder.itemView.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchAct.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://two.example/", opened.getStringExtra("URL"));
+    }
+
+    static String site(String name, String link) {
+        return "{\"name\":\"" + name + "\",\"link\":\"" + link + "\",\"text_color\":\"#FFFFFF\",\"bg_color_1\":\"#000000\",\"bg_color_2\":\"#444444\"}";
+    }
+
+    @Test
+    public void updateLinkShowsUpdateDialog() throws Exception {
+        config = "{\"app_updateLink\":\"http://127.0.0.1/new.apk\"}";
+        Mainact main = launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.update_text_en)).getText().toString().startsWith("Please update the "));
+        dialog.findViewById(R.id.update).performClick();
+        assertEquals("http://127.0.0.1/new.apk", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void configErrorShowsRetryView() throws Exception {
+        server.stop(0);
+        Mainact main = launch();
+        waitFor(() -> main.retryView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void drawerDownloadsWithoutPermissionAsksAndStaysHome() {
+        Mainact main = launch();
+        main.navDownloads.performClick();
+        assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertArrayEquals(new String[]{READ}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        assertNotEquals(View.VISIBLE, main.frameLayout.getVisibility());
+        assertEquals(color(main, R.color.colorAccent), main.homeTab.getCurrentTextColor());
+    }
+
+    @Test
+    public void deniedPermissionDialogs() {
+        Mainact main = launch();
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE, true);
+        int shown = ShadowDialog.getShownDialogs().size();
+        main.onRequestPermissionsResult(1, new String[]{WRITE}, new int[]{-1});
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        main.onRequestPermissionsResult(1, new String[]{WRITE}, new int[]{-1});
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("You need to allow permission"));
+        main.onRequestPermissionsResult(1, new String[]{WRITE}, new int[]{-1});
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        // Never ask again: no rationale and still denied -> the settings dialog.
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE, false);
+        main.onRequestPermissionsResult(1, new String[]{WRITE}, new int[]{-1});
+        assertTrue(main.neverAskDialog.isShowing());
+    }
+
+    @Test
+    public void backWalksAllVideosToHomeThenExitStopsDownloads() {
+        Mainact main = launch();
+        shadowOf(main.getApplication()).grantPermissions(READ, WRITE);
+        main.allVideoTab.performClick();
+        assertEquals(View.VISIBLE, main.contentContainer.getVisibility());
+        main.onBackPressed();
+        assertNotEquals(View.VISIBLE, main.contentContainer.getVisibility());
+        assertEquals(color(main, R.color.colorAccent), main.homeTab.getCurrentTextColor());
+        main.onBackPressed();
+        assertTrue(main.exitDialog.isShowing());
+        main.exitDialog.findViewById(R.id.exitapp).performClick();
+        assertTrue(main.isFinishing());
+        assertEquals(DownloadService.class.getName(), shadowOf(main.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void urlBoxOpensSearchAndKeepsHistory() {
+        Mainact main = launch();
+        shadowOf(main.getApplication()).grantPermissions(WRITE);
+        main.urlEdit.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("Please enter url", ShadowToast.getTextOfLatestToast());
+        main.urlEdit.setText("example.com");
+        main.urlEdit.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("example.com", shadowOf(main).getNextStartedActivity().getStringExtra("URL"));
+        main.urlEdit.setText("cats");
+        main.urlEdit.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("", main.urlEdit.getText().toString());
+        String history = DbManager.getInstance(main).getSearchHistory().get(0).str + " " + DbManager.getInstance(main).getSearchHistory().get(1).str;
+        assertEquals("https://www.google.com/search?num=20&q=cats http://example.com", history);
+    }
+}
