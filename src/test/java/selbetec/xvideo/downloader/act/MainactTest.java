@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +42,7 @@ public class MainactTest {
     static final String READ = "android.permission.READ_EXTERNAL_STORAGE", WRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
     HttpServer server;
     final List<String> queries = new CopyOnWriteArrayList<>();
-    volatile String config = "{}";
+    volatile String config = "{\"Hot_Sites\":[]}";
 
     @Before
     public void setUp() throws Exception {
@@ -66,7 +67,8 @@ public class MainactTest {
         server.stop(0);
     }
 
-    Mainact launch() {
+    Mainact launch(String... granted) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         return Robolectric.buildActivity(Mainact.class).setup().get();
     }
 
@@ -113,7 +115,7 @@ public class MainactTest {
     @Test
     public void hotSitesFromConfigFillTheGridAndOpenSearch() throws Exception {
         config = "{\"Hot_Sites\":[" + site("One", "http://one.example/") + "," + site("Two", "http://two.example/") + "]}";
-        Mainact main = launch();
+        Mainact main = launch(READ, WRITE);
         waitFor(() -> main.bookmarkRecycler.getAdapter() != null);
         RecyclerView.Adapter adapter = main.bookmarkRecycler.getAdapter();
         assertEquals(2, adapter.getItemCount());
@@ -133,7 +135,7 @@ public class MainactTest {
     @Test
     public void updateLinkShowsUpdateDialog() throws Exception {
         config = "{\"app_updateLink\":\"http://127.0.0.1/new.apk\"}";
-        Mainact main = launch();
+        Mainact main = launch(READ, WRITE);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -179,8 +181,7 @@ public class MainactTest {
 
     @Test
     public void backWalksAllVideosToHomeThenExitStopsDownloads() {
-        Mainact main = launch();
-        shadowOf(main.getApplication()).grantPermissions(READ, WRITE);
+        Mainact main = launch(READ, WRITE);
         main.allVideoTab.performClick();
         assertEquals(View.VISIBLE, main.contentContainer.getVisibility());
         main.onBackPressed();
@@ -195,8 +196,7 @@ public class MainactTest {
 
     @Test
     public void urlBoxOpensSearchAndKeepsHistory() {
-        Mainact main = launch();
-        shadowOf(main.getApplication()).grantPermissions(WRITE);
+        Mainact main = launch(READ, WRITE);
         main.urlEdit.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("Please enter url", ShadowToast.getTextOfLatestToast());
