@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.ComponentName;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +33,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.channel.ui.DownloadConfirmListener;
+import app.channel.ui.DownloadManageFragment;
+import app.channel.ui.DownloadServiceHolder;
+import app.channel.ui.LocalVideoFragment;
 import app.channel.ui.VideosFragment;
 import app.database.DbManager;
 import app.dialog.DownloadDialog;
@@ -168,5 +176,51 @@ public class DownloadManagerTest {
 
         manager.add(new DownloadEntry("", "http://127.0.0.1:1/x", DownloadFileManager.getInstance().getFilePath("x.mp4"), "x.mp4", false, false, "video"));
         assertEquals(DownloadEntry.Status.error, run("x.mp4", DownloadEntry.Status.error).status);
+    }
+
+    @Test
+    public void downloadsTabShowsProgressOfUnfinishedDownloadsAndSelectAllDeleteRemovesThem() throws Exception {
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
+        java.io.File file = DownloadFileManager.getInstance().getFile("q.mp4");
+        Files.write(file.toPath(), new byte[10]);
+        DownloadEntry entry = new DownloadEntry("q", base + "/v", file.getPath(), "q.mp4", false, false, "video");
+        entry.status = DownloadEntry.Status.paused;
+        DbManager.getInstance(app).updateDownload(entry);
+        DownloadEntry done = new DownloadEntry("d", base + "/v", file.getPath(), "d.mp4", false, false, "video");
+        Files.write(DownloadFileManager.getInstance().getFile("d.mp4").toPath(), new byte[10]);
+        done.status = DownloadEntry.Status.completed;
+        DbManager.getInstance(app).updateDownload(done);
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        DownloadServiceHolder holder = new DownloadServiceHolder();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, holder).commitNow();
+        ShadowLooper.idleMainLooper();
+        DownloadManageFragment page = (DownloadManageFragment) holder.getChildFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 200 && page.listView.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, page.listView.getAdapter().getCount());
+        entry.status = DownloadEntry.Status.downloading;
+        entry.currentLength = 5;
+        entry.totalLength = 10;
+        DownloadNotifier.getInstance(app).postStatus(entry);
+        ShadowLooper.idleMainLooper();
+        TextView progress = page.listView.getChildAt(0).findViewById(R.id.text_progress);
+        assertEquals("Downloading 5 B/10 B", progress.getText().toString());
+
+        page.deleteImage.performClick();
+        page.selectAllButton.performClick();
+        page.deleteLayout.performClick();
+        assertEquals(0, page.adapter.getCount());
+        assertTrue(!file.exists());
+        assertEquals(1, DbManager.getInstance(app).getDownloads().size());
+
+        holder.viewPager.setCurrentItem(1);
+        LocalVideoFragment downloaded = (LocalVideoFragment) holder.getChildFragmentManager().getFragments().get(1);
+        for (int i = 0; i < 200 && downloaded.isLoading; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("d.mp4", downloaded.videos.get(0).name);
     }
 }

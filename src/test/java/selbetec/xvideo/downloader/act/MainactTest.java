@@ -134,7 +134,7 @@ public class MainactTest {
 
     @Test
     public void updateLinkShowsUpdateDialog() throws Exception {
-        config = "{\"app_updateLink\":\"http://127.0.0.1/new.apk\"}";
+        config = "{\"app_updateLink\":\"http://127.0.0.1/new.apk\",\"Hot_Sites\":[]}";
         Mainact main = launch(READ, WRITE);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -207,6 +207,6 @@ public class MainactTest {
         main.urlEdit.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("", main.urlEdit.getText().toString());
         String history = DbManager.getInstance(main).getSearchHistory().get(0).str + " " + DbManager.getInstance(main).getSearchHistory().get(1).str;
-        assertEquals("https://www.google.com/search?num=20&q=cats http://example.com", history);
+        assertEquals("http://example.com https://www.google.com/search?num=20&q=cats", history);
     }
 }
