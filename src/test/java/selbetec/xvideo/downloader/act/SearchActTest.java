@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebViewClient;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -87,16 +91,18 @@ public class SearchActTest {
         assertEquals(1, act.downloadRequest.items.size());
 
         act.downloadButton.performClick();
-        int views = act.rootLayout.getChildCount();
+        final List<String> flown = new ArrayList<>();
+        act.rootLayout.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) { flown.add("added"); }
+            public void onChildViewRemoved(View parent, View child) { flown.add("removed"); }
+        });
         ShadowDialog.getLatestDialog().findViewById(R.id.download_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(views + 1, act.rootLayout.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         DownloadEntry entry = DownloadManager.getInstance(act).findByName(act.downloadRequest.fileName);
         assertEquals("http://127.0.0.1:1/media/clip.mp4", entry.url);
         assertEquals(AppConstants.videoCategory, entry.category);
-        // Message 2 added an image that flies to the downloads button and is then removed.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(views, act.rootLayout.getChildCount());
+        // Message 2 added an image that flew to the downloads button and was removed.
+        assertEquals(Arrays.asList("added", "removed"), flown);
     }
 
     @Test
