@@ -23,12 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -190,9 +190,9 @@ public class DownloadManagerTest {
         Files.write(DownloadFileManager.getInstance().getFile("d.mp4").toPath(), new byte[10]);
         done.status = DownloadEntry.Status.completed;
         DbManager.getInstance(app).updateDownload(done);
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         DownloadServiceHolder holder = new DownloadServiceHolder();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, holder).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, holder).commitNow();
         ShadowLooper.idleMainLooper();
         DownloadManageFragment page = (DownloadManageFragment) holder.getChildFragmentManager().getFragments().get(0);
         for (int i = 0; i < 200 && page.listView.getAdapter() == null; i++) {
@@ -200,6 +200,8 @@ public class DownloadManagerTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, page.listView.getAdapter().getCount());
+        // Leaving the app twice keeps the page's receiver registered until it goes
+        controller.pause().resume().pause().resume();
         entry.status = DownloadEntry.Status.downloading;
         entry.currentLength = 5;
         entry.totalLength = 10;

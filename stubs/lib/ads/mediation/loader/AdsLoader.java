@@ -47,9 +47,4 @@ public class AdsLoader {
     public void showNativeAd(ViewGroup container) {
         loadAd(platforms.isEmpty() ? null : platforms.get(0), container);
     }
-
-    /** The same native ad call under the name some screens use. */
-    public void showAd(ViewGroup container) {
-        showNativeAd(container);
-    }
 }

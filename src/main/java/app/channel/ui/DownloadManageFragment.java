@@ -59,11 +59,11 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
     public ArrayList<DownloadEntry> downloadEntries = new ArrayList<>();
 
     @Override
-    public void onPause() {
+    public void onDestroy() {
         // Unregisters the receiver that setupData registers; the two calls must stay paired,
         // because unregistering a receiver that is not registered throws IllegalArgumentException.
         hostActivity.unregisterReceiver(downloadReceiver);
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class WaStatusFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_wastatus, container, false);
         LinearLayout ads_nfb = rootView.findViewById(R.id.ads_nfb);
-        AdsLoader.getInstance(getActivity()).showAd(ads_nfb);
+        AdsLoader.getInstance(getActivity()).showNativeAd(ads_nfb);
         recyclerView = rootView.findViewById(R.id.recyclerWAStatusFragment);
         emptyView = rootView.findViewById(R.id.tvNothingFoundWA_Status);
 

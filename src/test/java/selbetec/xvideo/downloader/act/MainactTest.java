@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -26,16 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.mediation.loader.AdsLoader;
+import app.channel.ui.BookmarkFragment;
 import app.channel.ui.ChannelsFragment;
 import app.database.DbManager;
+import app.database.repo.VideoSiteRepository;
 import app.media.AppConstants;
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.hd_video.downloader.core.DownloadService;
+import selbetec.xvideo.downloader.hd_video.downloader.entities.VideoSiteEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainactTest {
@@ -149,6 +155,50 @@ public class MainactTest {
         server.stop(0);
         Mainact main = launch();
         waitFor(() -> main.retryView.getVisibility() == View.VISIBLE);
+        main.retryButton.performClick();
+        assertEquals(Mainact.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void splashLiftsOnceTheMissingStoragePermissionIsGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        for (boolean grant : new boolean[]{false, true}) {
+            ShadowToast.reset();
+            ActivityController<Mainact> c = Robolectric.buildActivity(Mainact.class).setup();
+            Mainact main = c.get();
+            waitFor(() -> shadowOf(main).getLastRequestedPermission() != null);
+            assertArrayEquals(new String[]{READ}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+            if (grant) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ);
+            }
+            c.pause().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals(grant ? 0f : 1f, main.splashScreen.getAlpha(), 0f);
+            assertEquals(grant ? null : "Storage Permission is necessary..", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void drawerBookmarksOpenTheTappedSiteBelowTheHeader() {
+        new VideoSiteRepository(RuntimeEnvironment.getApplication()).saveVideoSite(new VideoSiteEntry("A", "http://a.test"));
+        new VideoSiteRepository(RuntimeEnvironment.getApplication()).saveVideoSite(new VideoSiteEntry("B", "http://b.test"));
+        Mainact main = launch(READ, WRITE);
+        main.navBookmark.performClick();
+        BookmarkAndHistoryAct act = Robolectric.buildActivity(BookmarkAndHistoryAct.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((BookmarkFragment) act.fragments[0]).recyclerView;
+        tap(list, list.getChildAt(0));
+        assertNull(shadowOf(act).getNextStartedActivity());
+        tap(list, list.getChildAt(1));
+        assertEquals("http://a.test", shadowOf(act).getNextStartedActivity().getStringExtra("URL"));
+    }
+
+    static void tap(RecyclerView list, View row) {
+        long t = SystemClock.uptimeMillis();
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test

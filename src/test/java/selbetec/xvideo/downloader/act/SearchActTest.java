@@ -62,6 +62,12 @@ public class SearchActTest {
         main.urlEdit.onEditorAction(EditorInfo.IME_ACTION_GO);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("http://example.com/watch", DbManager.getInstance(main).getSearchHistory().get(0).str);
+        // Shared text opens the browser 200 ms later
+        main.onNewIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "a.test"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals("a.test", shadowOf(main).getNextStartedActivity().getStringExtra("URL"));
         SearchAct act = Robolectric.buildActivity(SearchAct.class, intent).setup().get();
         assertEquals("http://example.com/watch", loaded(act));
         // Words are searched; the bar loads its text the same way.
