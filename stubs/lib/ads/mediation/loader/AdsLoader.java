@@ -45,6 +45,5 @@ public class AdsLoader {
 
     /** Shows a native ad in the container: no ads here, it stays empty. */
     public void showNativeAd(ViewGroup container) {
-        loadAd(platforms.isEmpty() ? null : platforms.get(0), container);
     }
 }
