@@ -254,11 +254,11 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
             // Toggles edit mode: 0 hides every row checkbox in getView, 1 shows them and the
             // bottom delete bar.
             case R.id.img_dowbload_delete:
-                adapter.checkBox.setVisibility(View.VISIBLE);
-                adapter.setAllChecked(false);
-                adapter.selectedCount = 0;
-                deleteCountText.setText("(0)");
                 if (adapter != null) {
+                    adapter.checkBox.setVisibility(View.VISIBLE);
+                    adapter.setAllChecked(false);
+                    adapter.selectedCount = 0;
+                    deleteCountText.setText("(0)");
                     if (adapter.editMode == 1) {
                         adapter.editMode = 0;
                         bottomLayout.setVisibility(View.INVISIBLE);
@@ -268,6 +268,7 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
                         bottomLayout.setVisibility(View.VISIBLE);
                         deleteImage.setSelected(true);
                     }
+                    adapter.notifyDataSetChanged();
                 }
                 break;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,11 +37,16 @@ import org.robolectric.shadows.ShadowToast;
 import ads.mediation.loader.AdsLoader;
 import app.channel.ui.BookmarkFragment;
 import app.channel.ui.ChannelsFragment;
+import app.channel.ui.DownloadManageFragment;
+import app.channel.ui.DownloadServiceHolder;
 import app.database.DbManager;
 import app.database.repo.VideoSiteRepository;
+import app.download.DownloadFileManager;
+import app.download.DownloadManager;
 import app.media.AppConstants;
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.hd_video.downloader.core.DownloadService;
+import selbetec.xvideo.downloader.hd_video.downloader.entities.DownloadEntry;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.VideoSiteEntry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -258,5 +264,39 @@ public class MainactTest {
         assertEquals("", main.urlEdit.getText().toString());
         String history = DbManager.getInstance(main).getSearchHistory().get(0).str + " " + DbManager.getInstance(main).getSearchHistory().get(1).str;
         assertEquals("http://example.com https://www.google.com/search?num=20&q=cats", history);
+    }
+
+    @Test
+    public void downloadsTabEditModeShowsEveryRowsBoxAndDeletesOnlyThePickedRow() throws Exception {
+        DownloadManager.instance = null;
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(null));
+        for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) {
+            DownloadEntry entry = new DownloadEntry(name, "http://127.0.0.1:1/" + name, DownloadFileManager.getInstance().getFilePath(name), name, false, false, "video");
+            entry.status = DownloadEntry.Status.error;
+            DbManager.getInstance(RuntimeEnvironment.getApplication()).updateDownload(entry);
+        }
+        Mainact main = launch(READ, WRITE);
+        main.downloadTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadServiceHolder holder = (DownloadServiceHolder) main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        DownloadManageFragment page = (DownloadManageFragment) holder.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> page.listView.getChildCount() > 1);
+        page.deleteImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < page.listView.getChildCount(); i++)
+            assertEquals(View.VISIBLE, page.listView.getChildAt(i).findViewById(R.id.checkBox1).getVisibility());
+        page.listView.getChildAt(1).findViewById(R.id.checkBox1).performClick();
+        assertEquals("(1)", page.deleteCountText.getText().toString());
+        page.deleteLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, page.adapter.getCount());
+        assertEquals("a.mp4 c.mp4", ((TextView) page.listView.getChildAt(0).findViewById(R.id.text_name)).getText() + " "
+                + ((TextView) page.listView.getChildAt(1).findViewById(R.id.text_name)).getText());
+        assertEquals(2, DbManager.getInstance(main).getDownloads().size());
+        page.deleteImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.listView.getChildAt(0).findViewById(R.id.checkBox1).getVisibility());
     }
 }
