@@ -13,6 +13,7 @@ import com.j256.ormlite.dao.DaoManager;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Holds one open helper and one writable database for the whole process. The first Context passed
@@ -108,13 +109,14 @@ public class DbManager {
             if (arrayList.size() >= 5) {
                 ArrayList<SearchHistoryEntry> lastTwo = new ArrayList<>();
                 // With five or more rows, this copies the last five rows from the end backwards.
-                // For example, rows 0..7 give 7, 6, 5, 4, 3. With fewer than five rows, the list
-                // comes back in stored order.
+                // For example, rows 0..7 give 7, 6, 5, 4, 3. Fewer than five rows are reversed
+                // whole.
                 for (int i = arrayList.size() - 1; i >= arrayList.size() - 5; i--) {
                     lastTwo.add(arrayList.get(i));
                 }
                 return lastTwo;
             }
+            Collections.reverse(arrayList);
         } catch (SQLException e) {
             Log.e("mira", e.getMessage());
         }

@@ -39,9 +39,8 @@ public class VideoUrlFetcher extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        if (this.url.contains("playlist")) {
-            // Keeps everything before the first "?". If a playlist URL has no "?", indexOf returns
-            // -1 and substring throws.
+        if (this.url.contains("playlist") && this.url.contains("?")) {
+            // Keeps everything before the first "?". A playlist URL without one is kept whole.
             this.url = this.url.substring(0, this.url.indexOf("?"));
         }
 

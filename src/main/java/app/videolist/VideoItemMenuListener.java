@@ -81,13 +81,14 @@ public class VideoItemMenuListener implements View.OnClickListener {
                         DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 boolean deleted = new File(adapter.videos.get(position).path).delete();
-                                adapter.notifyItemRemoved(position);
                                 if (deleted) {
                                     // The scan runs after the file is gone so the media store can
                                     // drop its entry for that path.
                                     MediaScannerConnection.scanFile(adapter.context, new String[]{adapter.videos.get(position).path}, null, null);
                                     Toast.makeText(adapter.context, "Delete video Sucessfully", Toast.LENGTH_SHORT).show();
                                     adapter.videos.remove(position);
+                                    // The list hears of the removal only once the row is gone
+                                    adapter.notifyItemRemoved(position);
 
                                     adapter.notifyDataSetChanged();
                                 }

@@ -56,7 +56,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public VideoListAdapter(Context context, ArrayList<VideoItem> videos, ArrayList<VideoItem> displayedVideos) {
         this.videos = videos;
         this.context = context;
-        this.displayedVideos = videos;
+        this.displayedVideos = displayedVideos;
         Log.d("kkkkkkkkkkkkkk", "kkkkkkkkkkkk.....al_video1al_video1.........kkkkkkkkkkkkkk" + this.displayedVideos);
     }
 

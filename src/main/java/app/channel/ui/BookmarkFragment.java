@@ -67,6 +67,13 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
         hostActivity.registerReceiver(bookmarkReceiver, bookmarkFilter);
     }
 
+    @Override
+    public void onDestroy() {
+        // Pairs with the registerReceiver call in setupData.
+        hostActivity.unregisterReceiver(bookmarkReceiver);
+        super.onDestroy();
+    }
+
     public BroadcastReceiver bookmarkReceiver = new BroadcastReceiver() {
 
         public void onReceive(Context context, Intent intent) {

@@ -1,5 +1,7 @@
 package app.channel.ui;
 
+import android.view.View;
+
 import app.cache.AppCache;
 import app.video.core.common.model.ChannelsResponse;
 
@@ -27,7 +29,9 @@ public class ChannelObserver extends DisposableObserver<Object> {
     // Called when loading the channels fails
     @Override
     public void onError(Throwable th) {
-        new StringBuilder("Error! ").append(th.getMessage());
+        // The loader gives way to the error's message
+        fragment.waitImage.setVisibility(View.GONE);
+        fragment.msgText.setText(new StringBuilder("Error! ").append(th.getMessage()));
     }
 
     // The single answer has been handled in onNext

@@ -35,8 +35,9 @@ public class DeleteBookmarkListener implements MaterialDialog.SingleButtonCallba
             DbManager.getInstance(store.context).getVideoSiteDao().delete(entry);
         } catch (SQLException e) {
             e.printStackTrace();
+            return;
         }
-        // This runs after the try block whether or not the delete raised SQLException.
+        // This runs only when the delete did not raise SQLException.
         Toast.makeText(owner.menu.fragment.getContext(), "Delete Sucessfully", Toast.LENGTH_SHORT).show();
         owner.menu.fragment.loadData();
     }

@@ -110,22 +110,22 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
         if (hostContext != null) {
             new Thread(new Runnable() {
                 public void run() {
-                    // Runs off the main thread; the list is replaced here and is only read by the
-                    // views once the handler message below is processed on the main thread.
-                    downloadEntries = DownloadManager.getInstance(hostContext).getAllEntries();
+                    // Runs off the main thread on a list of its own; the views read it only once
+                    // the handler message below hands it over on the main thread.
+                    ArrayList<DownloadEntry> entries = DownloadManager.getInstance(hostContext).getAllEntries();
                     // swap in the live in-memory entries so their status stays current
-                    for (int i = 0; i < downloadEntries.size(); i++) {
-                        DownloadEntry de = downloadManager.queryDownload(downloadEntries.get(i).id);
+                    for (int i = 0; i < entries.size(); i++) {
+                        DownloadEntry de = downloadManager.queryDownload(entries.get(i).id);
                         if (de != null) {
                             // Remove then add at the same index keeps the size and order
                             // unchanged, so i and the loop bound stay valid.
-                            downloadEntries.remove(i);
-                            downloadEntries.add(i, de);
+                            entries.remove(i);
+                            entries.add(i, de);
                         }
                     }
 
                     // What value 1 is the only one handleMessage acts on; the two must match.
-                    handler.sendEmptyMessage(1);
+                    handler.obtainMessage(1, entries).sendToTarget();
                 }
             }).start();
 
@@ -141,18 +141,21 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (1 == msg.what) {
+                downloadEntries = (ArrayList<DownloadEntry>) msg.obj;
                 if (downloadEntries == null || downloadEntries.size() == 0) {
 
                     // 8 is View.GONE, which is why WrongConstant is suppressed on handleMessage.
                     deleteImage.setVisibility(8);
+                    noDataLayout.setVisibility(View.VISIBLE);
 
                 } else {
-
-                    // A fresh adapter on every load resets editMode, selectedCount, allSelected
-                    // and checkedBoxes to their defaults.
-                    adapter = new DownloadAdapter();
-                    listView.setAdapter(adapter);
+                    deleteImage.setVisibility(View.VISIBLE);
+                    noDataLayout.setVisibility(View.GONE);
                 }
+                // A fresh adapter on every load resets editMode, selectedCount, allSelected
+                // and checkedBoxes to their defaults.
+                adapter = new DownloadAdapter();
+                listView.setAdapter(adapter);
             }
 
         }
@@ -403,11 +406,11 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isSelected) {
                     if (entry.isChecked) {
-                        checkBox.setSelected(false);
+                        buttonView.setSelected(false);
                         entry.isChecked = false;
                         selectedCount--;
                     } else {
-                        checkBox.setSelected(true);
+                        buttonView.setSelected(true);
                         entry.isChecked = true;
                         selectedCount++;
                     }

@@ -18,6 +18,7 @@ import com.j256.ormlite.dao.DaoManager;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -54,6 +55,9 @@ public class HistoryFragment extends BaseFragment {
                         }
                         reversed.add(list.get(index));
                     }
+                } else {
+                    // Fewer than five rows are reversed whole, so they too come newest first
+                    Collections.reverse(list);
                 }
             } catch (SQLException e) {
                 Log.e("devlog", e.getMessage());

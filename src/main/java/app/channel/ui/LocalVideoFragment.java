@@ -239,15 +239,15 @@ public class LocalVideoFragment
     @SuppressLint({"WrongConstant"})
     public void loadData()
     {
-        // isLoading makes overlapping calls no-ops. It is set here and cleared only by handler
-        // message 1.
+        // isLoading makes overlapping calls no-ops. It is set here, once the views are bound, and
+        // cleared only by handler message 1.
         if (!isLoading)
         {
-            isLoading = true;
             // emptyLayout serves as the sign that initViews has bound the views. The view changes
             // and the load thread run only after that.
             if (emptyLayout != null)
             {
+                isLoading = true;
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 emptyLayout.setVisibility(8);
                 recyclerView.setVisibility(8);

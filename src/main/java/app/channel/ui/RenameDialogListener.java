@@ -38,8 +38,9 @@ public class RenameDialogListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int id)
     {
-        String newPath2 = this.nameInput.getText().toString();
-        // Only an exactly empty string is rejected; a name of spaces gets through.
+        // Trimmed, so the pre-filled padding and stray spaces stay out of the file name; a name
+        // of spaces is rejected as blank.
+        String newPath2 = this.nameInput.getText().toString().trim();
         if (newPath2.equals(""))
         {
             Toast.makeText(this.fragment.hostActivity, "Name cannot be blank",

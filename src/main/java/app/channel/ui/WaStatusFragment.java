@@ -175,9 +175,9 @@ public class WaStatusFragment extends Fragment {
         @Override
         public ArrayList<MediaItem> doInBackground(Void... voids) {
             File directory = new File(folderPath + File.separator);
-            // The result is kept in the shared mediaItems field, which updateMediaList reads after
-            // this task finishes.
-            mediaItems = new ArrayList<>();
+            // The result is built in a list of this task's own and handed to the shared mediaItems
+            // field on the main thread, which updateMediaList reads after this task finishes.
+            ArrayList<MediaItem> mediaItems = new ArrayList<>();
             File[] files = directory.listFiles();
             Log.e("oooooo", directory.toString());
             // listFiles returns null when the folder is missing or can't be read, so the list
@@ -211,6 +211,7 @@ public class WaStatusFragment extends Fragment {
         public void onPostExecute(ArrayList<MediaItem> mediaItems) {
             super.onPostExecute(mediaItems);
             // Runs on the main thread, so the views can be updated here.
+            WaStatusFragment.this.mediaItems = mediaItems;
             updateMediaList();
         }
     }
@@ -223,7 +224,7 @@ public class WaStatusFragment extends Fragment {
         @Override
         public ArrayList<MediaItem> doInBackground(Void... voids) {
             File directory = new File(folderPath + File.separator);
-            mediaItems = new ArrayList<>();
+            ArrayList<MediaItem> mediaItems = new ArrayList<>();
             File[] files = directory.listFiles();
             Log.e("oooooo", directory.toString());
             if (files != null) {
@@ -253,6 +254,7 @@ public class WaStatusFragment extends Fragment {
         @Override
         public void onPostExecute(ArrayList<MediaItem> mediaItems) {
             super.onPostExecute(mediaItems);
+            WaStatusFragment.this.mediaItems = mediaItems;
             updateMediaList();
         }
     }

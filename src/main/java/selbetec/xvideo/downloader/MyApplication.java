@@ -46,7 +46,7 @@ public class MyApplication extends MultiDexApplication {
         screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         maxMemory = Runtime.getRuntime().maxMemory();
-        AppLog.debug("最大申请内存:" + Long.toString(maxMemory / 1L << 10) + "MB");
+        AppLog.debug("最大申请内存:" + Long.toString(maxMemory / (1L << 20)) + "MB");
 
         AppComponent.Builder componentBuilder = new AppComponent.Builder(null);
         componentBuilder.appModule = new AppModule(this);

@@ -37,6 +37,7 @@ import app.download.DownloadManager;
 import app.download.model.DownloadItem;
 import app.media.AppConstants;
 import app.media.downloader.data.entity.MediaEntry;
+import app.network.VideoUrlFetcher;
 import app.videolist.DailymotionVideoAdapter;
 import app.videolist.TabPagerAdapter;
 import selbetec.xvideo.downloader.MyApplication;
@@ -159,11 +160,19 @@ public class HomeTabTest {
     }
 
     @Test
-    public void withoutAnAnswerTheLoaderStays() throws Exception {
+    public void withoutAnAnswerTheLoaderGivesWayToTheError() throws Exception {
         server.stop(0);
         ChannelsFragment f = open();
-        waitFor(() -> false);
+        waitFor(() -> f.waitImage.getVisibility() == View.GONE);
         assertEquals(0, f.tabLayout.getTabCount());
-        assertEquals(View.VISIBLE, f.waitImage.getVisibility());
+        assertEquals(View.GONE, f.waitImage.getVisibility());
+        assertTrue(f.msgText.getText().toString().startsWith("Error! "));
+    }
+
+    @Test
+    public void playlistUrlWithoutQueryIsFetchedWhole() {
+        VideoUrlFetcher fetcher = new VideoUrlFetcher(RuntimeEnvironment.getApplication(), base + "/video/x1/playlist", true, null);
+        fetcher.doInBackground();
+        assertEquals(base + "/hq.mp4", fetcher.urlsByQuality.get("480p"));
     }
 }

@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +101,7 @@ public class LocalVideoTest {
     void rename(String name) throws Exception {
         menu(0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+        if (name != null) find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
@@ -128,9 +129,23 @@ public class LocalVideoTest {
     }
 
     @Test
+    public void pageShownBeforeItsViewIsBuiltLoadsOnceBuilt() throws Exception {
+        save("done.mp4", DownloadEntry.Status.completed, true);
+        page = new LocalVideoFragment();
+        page.setUserVisibleHint(true); // as the pager does for the page it opens on
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle();
+        assertEquals(1, page.videos.size());
+        assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
+    }
+
+    @Test
     public void renameFromTheMenu() throws Exception {
         File old = save("clip.mp4", DownloadEntry.Status.completed, true);
         showPage();
+        rename(null); // OK on the pre-filled name keeps the file as it is
+        assertTrue(old.exists());
+        assertEquals("clip.mp4", DbManager.getInstance(activity).getDownloads().get(0).name);
         rename("new clip");
         File renamed = new File(old.getParent(), "new clip.mp4");
         assertTrue(renamed.exists());
@@ -165,9 +180,9 @@ public class LocalVideoTest {
     }
 
     @Test
-    public void devicePropertiesShowDurationAsMinutesAndSeconds() throws Exception {
+    public void deviceListMenuShowsPropertiesAndDeletes() throws Exception {
         VideoItem video = new VideoItem();
-        video.path = "/storage/emulated/0/Movies/trip.mp4";
+        video.path = new File(activity.getFilesDir(), "trip.mp4").getPath();
         video.name = "trip.mp4";
         video.duration = "125000";
         ArrayList<VideoItem> videos = new ArrayList<>();
@@ -181,13 +196,35 @@ public class LocalVideoTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((VideoListAdapter.VideoViewHolder) holder).optionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = null;
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames())
-            if (menu == null) menu = find(WindowManagerGlobal.getInstance().getRootView(name), ListView.class);
-        menu.performItemClick(null, 3, 3); // properties
+        popupMenu().performItemClick(null, 3, 3); // properties
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("02:05", ((TextView) dialog.findViewById(R.id.time)).getText().toString());
         assertEquals("trip.mp4", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals(video.path, ((TextView) dialog.findViewById(R.id.path)).getText().toString());
+        dialog.dismiss();
+
+        // delete: the list hears of a removal only once the file and its row are gone
+        ArrayList<Integer> countsAtRemoval = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeRemoved(int start, int count) { countsAtRemoval.add(adapter.getItemCount()); }
+        });
+        for (boolean fileThere : new boolean[]{false, true}) {
+            if (fileThere) Files.write(new File(video.path).toPath(), new byte[1]);
+            ((VideoListAdapter.VideoViewHolder) holder).optionButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            popupMenu().performItemClick(null, 2, 2);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fileThere ? 0 : 1, adapter.getItemCount());
+        }
+        assertFalse(new File(video.path).exists());
+        assertEquals(Arrays.asList(0), countsAtRemoval);
+    }
+
+    static ListView popupMenu() {
+        ListView menu = null;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames())
+            if (menu == null || !menu.isShown()) menu = find(WindowManagerGlobal.getInstance().getRootView(name), ListView.class);
+        return menu;
     }
 }

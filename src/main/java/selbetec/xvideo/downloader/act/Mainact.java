@@ -161,8 +161,9 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         if (!isNetworkAvailable()) {
             connected = false;
             linearLayout.setVisibility(View.VISIBLE);
+        } else {
+            linearLayout.setVisibility(View.GONE);
         }
-        linearLayout.setVisibility(View.GONE);
         // The retry task is posted once, one second after setup.
         handler = new Handler();
         retryTask = new AdsLoaderTask(this, textView, linearLayout);
@@ -521,6 +522,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
             for (int i3 = 0; i3 < loader.platforms.size(); i3++) {
                 if (loader.platforms.get(i3).equalsIgnoreCase("Unity") || loader.platforms.get(i3).equalsIgnoreCase("AppNext")) {
                     loader.platforms.remove(i3);
+                    // revisits the entry that shifted into this slot
+                    i3--;
                 }
             }
             if (loader.platforms.size() != 0) {

@@ -16,8 +16,9 @@ public class SplashAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // Mainact is started on top of this activity.
+        // Mainact takes this activity's place, so back from it leaves the app.
         startActivity(new Intent(this, Mainact.class));
+        finish();
 
     }
 }

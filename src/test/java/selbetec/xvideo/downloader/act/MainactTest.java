@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -102,6 +104,7 @@ public class MainactTest {
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Mainact.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing()); // back from Mainact leaves the app
         Mainact main = Robolectric.buildActivity(Mainact.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(color(main, R.color.colorAccent), main.homeTab.getCurrentTextColor());
@@ -164,6 +167,15 @@ public class MainactTest {
         main.retryButton.performClick();
         assertEquals(Mainact.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void offlineStartShowsRetryViewAtOnce() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        Mainact main = launch();
+        assertEquals(View.VISIBLE, main.retryView.getVisibility());
+        assertFalse(main.connected);
     }
 
     @Test
@@ -263,7 +275,7 @@ public class MainactTest {
         main.urlEdit.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("", main.urlEdit.getText().toString());
         String history = DbManager.getInstance(main).getSearchHistory().get(0).str + " " + DbManager.getInstance(main).getSearchHistory().get(1).str;
-        assertEquals("http://example.com https://www.google.com/search?num=20&q=cats", history);
+        assertEquals("https://www.google.com/search?num=20&q=cats http://example.com", history); // newest first
     }
 
     @Test
@@ -287,16 +299,35 @@ public class MainactTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < page.listView.getChildCount(); i++)
             assertEquals(View.VISIBLE, page.listView.getChildAt(i).findViewById(R.id.checkBox1).getVisibility());
-        page.listView.getChildAt(1).findViewById(R.id.checkBox1).performClick();
+        page.listView.getChildAt(0).findViewById(R.id.checkBox1).performClick();
         assertEquals("(1)", page.deleteCountText.getText().toString());
+        assertTrue(page.listView.getChildAt(0).findViewById(R.id.checkBox1).isSelected());
+        assertFalse(page.listView.getChildAt(1).findViewById(R.id.checkBox1).isSelected());
         page.deleteLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, page.adapter.getCount());
-        assertEquals("a.mp4 c.mp4", ((TextView) page.listView.getChildAt(0).findViewById(R.id.text_name)).getText() + " "
+        assertEquals("b.mp4 c.mp4", ((TextView) page.listView.getChildAt(0).findViewById(R.id.text_name)).getText() + " "
                 + ((TextView) page.listView.getChildAt(1).findViewById(R.id.text_name)).getText());
         assertEquals(2, DbManager.getInstance(main).getDownloads().size());
         page.deleteImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.listView.getChildAt(0).findViewById(R.id.checkBox1).getVisibility());
+
+        // every row done: the reload shows the no-data view; a new download brings the edit icon back
+        for (DownloadEntry e : DbManager.getInstance(main).getDownloads()) {
+            e.status = DownloadEntry.Status.completed;
+            DbManager.getInstance(main).updateDownload(e);
+        }
+        main.sendBroadcast(new Intent("com.xvideo.downloader.photoediting.DOWNLOAD_COMPLETE"));
+        waitFor(() -> page.noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.deleteImage.getVisibility());
+        assertEquals(0, page.listView.getAdapter().getCount());
+        DownloadEntry next = new DownloadEntry("d.mp4", "http://127.0.0.1:1/d.mp4", DownloadFileManager.getInstance().getFilePath("d.mp4"), "d.mp4", false, false, "video");
+        next.status = DownloadEntry.Status.error;
+        DbManager.getInstance(main).updateDownload(next);
+        main.sendBroadcast(new Intent("com.xvideo.downloader.photoediting.DOWNLOAD_COMPLETE"));
+        waitFor(() -> page.deleteImage.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.noDataLayout.getVisibility());
+        assertEquals(1, page.listView.getAdapter().getCount());
     }
 }

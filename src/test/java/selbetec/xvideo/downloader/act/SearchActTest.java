@@ -120,11 +120,11 @@ public class SearchActTest {
         assertEquals(View.VISIBLE, act.suggestionsView.getVisibility());
         assertEquals(2, act.historyAdapter.getItemCount());
         BaseViewHolder row = act.historyAdapter.createViewHolder(act.suggestionsView, 0);
-        act.historyAdapter.bindViewHolder(row, 1);
+        act.historyAdapter.bindViewHolder(row, 0); // newest first
         row.itemView.performClick();
         assertEquals(act.baseUrl + "dogs", loaded(act));
         assertEquals(View.GONE, act.suggestionsView.getVisibility());
-        act.historyAdapter.bindViewHolder(row, 0);
+        act.historyAdapter.bindViewHolder(row, 1);
         row.itemView.findViewById(R.id.history_remove).performClick();
         assertEquals(1, act.historyAdapter.getItemCount());
         assertEquals("dogs", db.getSearchHistory().get(0).str);
