@@ -278,6 +278,12 @@ public class MainactTest {
         assertEquals("https://www.google.com/search?num=20&q=cats http://example.com", history); // newest first
     }
 
+    static void saveFailedDownload(String name) {
+        DownloadEntry entry = new DownloadEntry(name, "http://127.0.0.1:1/" + name, DownloadFileManager.getInstance().getFilePath(name), name, false, false, "video");
+        entry.status = DownloadEntry.Status.error;
+        DbManager.getInstance(RuntimeEnvironment.getApplication()).updateDownload(entry);
+    }
+
     @Test
     public void downloadsTabEditModeShowsEveryRowsBoxAndDeletesOnlyThePickedRow() throws Exception {
         DownloadManager.instance = null;
@@ -285,9 +291,7 @@ public class MainactTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(null));
         for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) {
-            DownloadEntry entry = new DownloadEntry(name, "http://127.0.0.1:1/" + name, DownloadFileManager.getInstance().getFilePath(name), name, false, false, "video");
-            entry.status = DownloadEntry.Status.error;
-            DbManager.getInstance(RuntimeEnvironment.getApplication()).updateDownload(entry);
+            saveFailedDownload(name);
         }
         Mainact main = launch(READ, WRITE);
         main.downloadTab.performClick();
@@ -322,9 +326,7 @@ public class MainactTest {
         waitFor(() -> page.noDataLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.deleteImage.getVisibility());
         assertEquals(0, page.listView.getAdapter().getCount());
-        DownloadEntry next = new DownloadEntry("d.mp4", "http://127.0.0.1:1/d.mp4", DownloadFileManager.getInstance().getFilePath("d.mp4"), "d.mp4", false, false, "video");
-        next.status = DownloadEntry.Status.error;
-        DbManager.getInstance(main).updateDownload(next);
+        saveFailedDownload("d.mp4");
         main.sendBroadcast(new Intent("com.xvideo.downloader.photoediting.DOWNLOAD_COMPLETE"));
         waitFor(() -> page.deleteImage.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.noDataLayout.getVisibility());
