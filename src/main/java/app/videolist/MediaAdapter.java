@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.media.model.MediaItem;
+import app.util.AppUtils;
 import selbetec.xvideo.downloader.R;
 
 import java.io.File;
@@ -74,9 +75,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Holder> {
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
-            d.a0.t.I0(context, "Saved to " + target.getParent());
+            AppUtils.showToast(context, "Saved to " + target.getParent());
         } catch (IOException e) {
-            d.a0.t.I0(context, "Save failed: " + e.getMessage());
+            AppUtils.showToast(context, "Save failed: " + e.getMessage());
         }
     }
 

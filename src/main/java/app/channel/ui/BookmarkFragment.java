@@ -20,6 +20,7 @@ import app.database.repo.VideoSiteRepository;
 import app.media.dialog.UrlDialog;
 import app.ui.base.BaseFragment;
 import app.ui.decor.DividerDecoration;
+import app.util.AppUtils;
 import selbetec.xvideo.downloader.MyApplication;
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.act.BookmarkAndHistoryAct;
@@ -144,7 +145,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
                             loadData();
 
                         } else {
-                            d.a0.t.I0(hostContext, getResources().getString(R.string.url_exist));
+                            AppUtils.showToast(hostContext, getResources().getString(R.string.url_exist));
                         }
 
                     }
@@ -242,13 +243,13 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void convert(BaseViewHolder helper, VideoSiteEntry item) {
             helper.setText(com.appnext.R.id.text, item.name);
-            TextView textView = ((TextView) d.a0.t.J(helper.getConvertView(), com.appnext.R.id.text));
+            TextView textView = helper.getConvertView().findViewById(com.appnext.R.id.text);
 
             textView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
-            // Cell side = (screenWidth − d.a0.t.E(hostContext, 6.0F)) / 3, using integer division.
-            // For example, a screen of 1080 and an E result of 18 give (1080 − 18) / 3 = 354.
-            int width = MyApplication.getInstance().screenWidth - d.a0.t.E(hostContext, 6.0F);
+            // Cell side = (screenWidth − AppUtils.dpToPx(hostContext, 6.0F)) / 3, using integer division.
+            // For example, a screen of 1080 and a dpToPx result of 18 give (1080 − 18) / 3 = 354.
+            int width = MyApplication.getInstance().screenWidth - AppUtils.dpToPx(hostContext, 6.0F);
             width /= 3;
 
             // Width and height are equal, so every bookmark cell is square.

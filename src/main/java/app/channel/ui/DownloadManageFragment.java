@@ -368,14 +368,14 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
             if (view == null) {
                 view = LayoutInflater.from(hostContext).inflate(R.layout.adp_download_manage_item, null);
             }
-            checkBox = (CheckBox) d.a0.t.J(view, R.id.checkBox1);
-            cancelButton = (ImageView) d.a0.t.J(view, R.id.btn_downloadcancle);
-            TextView nameText = (TextView) d.a0.t.J(view, R.id.text_name);
-            ProgressBar progressBar = (ProgressBar) d.a0.t.J(view, R.id.progressBar);
-            TextView progressText = (TextView) d.a0.t.J(view, R.id.text_progress);
-            TextView speedText = (TextView) d.a0.t.J(view, R.id.text_speed);
-            final ImageView controlButton = (ImageView) d.a0.t.J(view, R.id.btn_download_control);
-            ImageView img = (ImageView) d.a0.t.J(view, R.id.img);
+            checkBox = view.findViewById(R.id.checkBox1);
+            cancelButton = view.findViewById(R.id.btn_downloadcancle);
+            TextView nameText = view.findViewById(R.id.text_name);
+            ProgressBar progressBar = view.findViewById(R.id.progressBar);
+            TextView progressText = view.findViewById(R.id.text_progress);
+            TextView speedText = view.findViewById(R.id.text_speed);
+            final ImageView controlButton = view.findViewById(R.id.btn_download_control);
+            ImageView img = view.findViewById(R.id.img);
             final DownloadEntry entry = downloadEntries.get(position);
             File f = DownloadFileManager.getInstance().getFile(entry.name);
             Log.e("hhhhhhhhhhhhhhh", "pathname::::downloadFile::::" + f);

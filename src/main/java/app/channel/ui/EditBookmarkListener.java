@@ -7,6 +7,7 @@ import android.widget.Toast;
 import app.database.DbManager;
 import app.database.repo.VideoSiteRepository;
 import app.media.dialog.UrlDialog;
+import app.util.AppUtils;
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.VideoSiteEntry;
 
@@ -56,7 +57,7 @@ public class EditBookmarkListener implements UrlDialog.Callback {
                 e.printStackTrace();
             }
             if (nameExist) {
-                d.a0.t.I0(owner.menu.fragment.hostContext, owner.menu.fragment.getResources().getString(R.string.url_exist));
+                AppUtils.showToast(owner.menu.fragment.hostContext, owner.menu.fragment.getResources().getString(R.string.url_exist));
                 return;
             }
         }

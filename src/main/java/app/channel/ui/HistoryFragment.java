@@ -97,8 +97,8 @@ public class HistoryFragment extends BaseFragment {
             helper.setText(R.id.text_history, item.str);
             // Listeners are recreated on every bind and hold the row's item rather than a
             // position, so they act on the entry shown.
-            d.a0.t.J(helper.getConvertView(), R.id.img_save).setOnClickListener(new SaveHistoryClickListener(this, item));
-            d.a0.t.J(helper.getConvertView(), R.id.img_delete).setOnClickListener(new DeleteHistoryClickListener(this, item));
+            helper.getConvertView().findViewById(R.id.img_save).setOnClickListener(new SaveHistoryClickListener(this, item));
+            helper.getConvertView().findViewById(R.id.img_delete).setOnClickListener(new DeleteHistoryClickListener(this, item));
             helper.getView(R.id.root).setOnClickListener(new OpenHistoryClickListener(this, item));
         }
     }

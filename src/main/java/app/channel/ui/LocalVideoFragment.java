@@ -44,6 +44,7 @@ import app.download.DownloadFileManager;
 import app.download.DownloadManager;
 import app.download.observer.DownloadNotifier;
 import app.log.AppLog;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -135,10 +136,10 @@ public class LocalVideoFragment
                 // is sent.
                 case 3:
                     saveDialog.dismiss();
-                    d.a0.t.J0(hostContext, "save failed");
+                    AppUtils.showLongToast(hostContext, "save failed");
                     break;
                 case 9:
-                    d.a0.t.J0(hostContext, getResources().getString(R.string.saved_to_alum));
+                    AppUtils.showLongToast(hostContext, getResources().getString(R.string.saved_to_alum));
                     saveDialog.dismiss();
                     break;
                 // Message 5 reloads without touching any dialog.
@@ -390,18 +391,12 @@ public class LocalVideoFragment
         {
             // Items are always DownloadEntry, since the data comes only from videos.
             final DownloadEntry entry = (DownloadEntry) item;
-            final RelativeLayout root = (RelativeLayout) d.a0.t
-                    .J(helper.getConvertView(), R.id.root);
-            final ImageView img = (ImageView) d.a0.t
-                    .J(helper.getConvertView(), R.id.img);
-            final ImageView img_video_more = (ImageView) d.a0.t
-                    .J(helper.getConvertView(), R.id.img_video_more);
-            final ImageView del_icon = (ImageView) d.a0.t
-                    .J(helper.getConvertView(), R.id.delete_icon1);
-            final TextView   name        = (TextView) d.a0.t
-                    .J(helper.getConvertView(), R.id.video_name);
-            final TextView size = (TextView) d.a0.t
-                    .J(helper.getConvertView(), R.id.video_size);
+            final RelativeLayout root = helper.getConvertView().findViewById(R.id.root);
+            final ImageView img = helper.getConvertView().findViewById(R.id.img);
+            final ImageView img_video_more = helper.getConvertView().findViewById(R.id.img_video_more);
+            final ImageView del_icon = helper.getConvertView().findViewById(R.id.delete_icon1);
+            final TextView   name        = helper.getConvertView().findViewById(R.id.video_name);
+            final TextView size = helper.getConvertView().findViewById(R.id.video_size);
 
             // Uses the same name-to-file rule as the loader's existence check, so an entry's name
             // and its file must stay in step.

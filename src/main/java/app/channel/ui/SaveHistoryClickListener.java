@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.database.DbManager;
+import app.util.AppUtils;
 import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntry;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.VideoSiteEntry;
@@ -50,7 +51,7 @@ public class SaveHistoryClickListener implements View.OnClickListener {
                 nameExist = true;
             }
             if (nameExist) {
-                d.a0.t.I0(owner.fragment.hostContext, owner.fragment.getResources().getString(R.string.url_exist));
+                AppUtils.showToast(owner.fragment.hostContext, owner.fragment.getResources().getString(R.string.url_exist));
                 return;
             }
         }
@@ -62,7 +63,7 @@ public class SaveHistoryClickListener implements View.OnClickListener {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        d.a0.t.I0(owner.fragment.hostContext, owner.fragment.getResources().getString(R.string.add_success));
+        AppUtils.showToast(owner.fragment.hostContext, owner.fragment.getResources().getString(R.string.add_success));
         // This listener holds no reference to BookmarkFragment, so that fragment refreshes through
         // its "BOOKMARKS_UPDATE" receiver instead.
         owner.fragment.hostContext.sendBroadcast(new Intent("BOOKMARKS_UPDATE"));

@@ -15,7 +15,7 @@ import selbetec.xvideo.downloader.act.BookmarkAndHistoryAct;
 import selbetec.xvideo.downloader.act.Mainact;
 import selbetec.xvideo.downloader.act.SettingAct;
 
-import d.a0.t;
+import app.util.AppUtils;
 import androidx.appcompat.widget.PopupMenu;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class MainMenuClickListener implements PopupMenu.OnMenuItemClickListener 
                     Bitmap icon = BitmapFactory.decodeResource(MainMenuClickListener.this.activity.getResources(), R.drawable.xnx_banne);
                     // The current time in the title keeps each inserted image's name distinct.
                     // insertImage returns a content URI string, or null on failure.
-                    t.G0(MainMenuClickListener.this.activity, MediaStore.Images.Media.insertImage(MainMenuClickListener.this.activity.getContentResolver(), icon, System.currentTimeMillis() + "title", null));
+                    AppUtils.shareApp(MainMenuClickListener.this.activity, MediaStore.Images.Media.insertImage(MainMenuClickListener.this.activity.getContentResolver(), icon, System.currentTimeMillis() + "title", null));
                 }
 
                 @Override

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.callback.Callback;
 
-import d.a0.t;
+import app.util.AppUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -39,7 +39,7 @@ public class VideoInfoCallback extends Callback {
     @Override
     public void onError(Call call, Exception e, int id) {
         AppLog.log("error===" + e.getMessage());
-        t.J0(this.activity.context, "The video address not found. It will be fixed later");
+        AppUtils.showLongToast(this.activity.context, "The video address not found. It will be fixed later");
         this.progressDialog.dismiss();
         Log.e("kkkkkkkkkkkkk",  "onError::::::::::" + e);
     }

@@ -77,7 +77,7 @@ import selbetec.xvideo.downloader.R;
 import selbetec.xvideo.downloader.hd_video.downloader.core.DownloadService;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntry;
 
-import d.a0.t;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -450,7 +450,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                         // fails. That value is passed on unchanged.
                         Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.xnx_banne);
                         String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(), decodeResource, System.currentTimeMillis() + "title", null);
-                        t.G0(Mainact.this, insertImage);
+                        AppUtils.shareApp(Mainact.this, insertImage);
                     }
 
                     @Override

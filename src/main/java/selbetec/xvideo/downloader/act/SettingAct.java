@@ -13,7 +13,7 @@ import app.ui.base.TitleBarActivity;
 
 import selbetec.xvideo.downloader.R;
 
-import d.a0.t;
+import app.util.AppUtils;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -60,7 +60,7 @@ public class SettingAct extends TitleBarActivity implements View.OnClickListener
 
                 // Appending the current time in milliseconds gives each saved image a different
                 // title; insertImage returns null when the insert fails.
-                t.G0(this, MediaStore.Images.Media.insertImage(
+                AppUtils.shareApp(this, MediaStore.Images.Media.insertImage(
                         getContentResolver(), icon , System.currentTimeMillis()+"title", null));
 
                 break;
@@ -93,7 +93,7 @@ public class SettingAct extends TitleBarActivity implements View.OnClickListener
                 catch (Exception e)
                 {
                     e.printStackTrace();
-                    t.I0(activityContext,getString(R.string.you_have_not_yet_installed_mailbox_client));
+                    AppUtils.showToast(activityContext,getString(R.string.you_have_not_yet_installed_mailbox_client));
                 }
                 break;
         }

@@ -1,36 +1,30 @@
-package d.a0;
+package app.util;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.Toast;
 
-/** The app's own small helpers (kept under the name the code calls). */
-public class t {
-
-    /** Finds the view with that id below the given view. */
-    public static View J(View view, int id) {
-        return view.findViewById(id);
-    }
+/** The app's own small helpers. */
+public class AppUtils {
 
     /** dp to px. */
-    public static int E(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Short toast. */
-    public static void I0(Context context, String text) {
+    public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     /** Long toast. */
-    public static void J0(Context context, String text) {
+    public static void showLongToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
     }
 
     /** Shares the app's store link with the image at that content URI (text alone when null). */
-    public static void G0(Context context, String imageUri) {
+    public static void shareApp(Context context, String imageUri) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
         if (imageUri != null) {
