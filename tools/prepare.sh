@@ -10,7 +10,7 @@ jcp=$3
 aars=$t/aar
 mkdir -p "$aars" "$t/classes" "$t/test-classes"
 res=()
-pkgs=(com.appnext com.appnext.core)
+pkgs=()
 IFS=: read -ra list < "$t/aars.txt" || true
 for a in "${list[@]}"; do
     name=$(basename "$a" .aar)

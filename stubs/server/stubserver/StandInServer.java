@@ -1,4 +1,4 @@
-// Stand-in for the servers the app calls (GAPS.md §9): the ad SDK's config server, the Dailymotion
+// Stand-in for the servers the app calls: the ad SDK's config server, the Dailymotion
 // API, the Dailymotion site (video JSON and pages) and the video files. Every answer is computed
 // from the request and the data file; "{host}" in a data string becomes this server's address.
 //

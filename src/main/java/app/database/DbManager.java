@@ -38,7 +38,7 @@ public class DbManager {
         return instance;
     }
 
-    public void addSearchHistory(SearchHistoryEntry searchHistoryEntry) {
+    public void deleteSearchHistory(SearchHistoryEntry searchHistoryEntry) {
         try {
             Dao<SearchHistoryEntry, Integer> dao = DaoManager.createDao(dbHelper.getConnectionSource(), SearchHistoryEntry.class);
             dao.delete(searchHistoryEntry);
@@ -102,19 +102,19 @@ public class DbManager {
         ArrayList<SearchHistoryEntry> arrayList = null;
 
         try {
-            Dao<SearchHistoryEntry, Integer> historyEntry = DaoManager.createDao(dbHelper.getConnectionSource(), SearchHistoryEntry.class);
+            Dao<SearchHistoryEntry, Integer> searchDao = DaoManager.createDao(dbHelper.getConnectionSource(), SearchHistoryEntry.class);
             // If the query throws SQLException, the method returns null rather than an empty list.
-            arrayList = (ArrayList<SearchHistoryEntry>) historyEntry.query(historyEntry.queryBuilder().prepare());
+            arrayList = (ArrayList<SearchHistoryEntry>) searchDao.query(searchDao.queryBuilder().prepare());
             // Only the five most recent entries, newest first
             if (arrayList.size() >= 5) {
-                ArrayList<SearchHistoryEntry> lastTwo = new ArrayList<>();
+                ArrayList<SearchHistoryEntry> lastFive = new ArrayList<>();
                 // With five or more rows, this copies the last five rows from the end backwards.
                 // For example, rows 0..7 give 7, 6, 5, 4, 3. Fewer than five rows are reversed
                 // whole.
                 for (int i = arrayList.size() - 1; i >= arrayList.size() - 5; i--) {
-                    lastTwo.add(arrayList.get(i));
+                    lastFive.add(arrayList.get(i));
                 }
-                return lastTwo;
+                return lastFive;
             }
             Collections.reverse(arrayList);
         } catch (SQLException e) {

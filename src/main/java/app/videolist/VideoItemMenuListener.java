@@ -110,11 +110,9 @@ public class VideoItemMenuListener implements View.OnClickListener {
                         propertyDialog.setCancelable(true);
                         TextView pathText = (TextView) propertyDialog.findViewById(R.id.path);
                         TextView sizeText = (TextView) propertyDialog.findViewById(R.id.size);
-                        // The time and title ids come from library R classes; they must also exist
-                        // in propertydialog or findViewById returns null.
-                        TextView timeText = (TextView) propertyDialog.findViewById(com.appnext.R.id.time);
+                        TextView timeText = (TextView) propertyDialog.findViewById(R.id.time);
                         TextView typeText = (TextView) propertyDialog.findViewById(R.id.type);
-                        TextView titleText = (TextView) propertyDialog.findViewById(com.appnext.core.R.id.title);
+                        TextView titleText = (TextView) propertyDialog.findViewById(R.id.title);
                         // video.duration must be a numeric string of milliseconds, e.g. "125000"
                         // shows 02:05; minutes are not capped at 59, and non-numeric text throws
                         // NumberFormatException.

@@ -42,7 +42,7 @@ public class DataTest {
         for (int i = 0; i < 7; i++)
             db.updateSearchHistory(new SearchHistoryEntry("u" + i));
         assertEquals("u6 u5 u4 u3 u2", strs(db.getSearchHistory()));
-        db.addSearchHistory(db.getSearchHistory().get(0));
+        db.deleteSearchHistory(db.getSearchHistory().get(0));
         assertEquals("u5 u4 u3 u2 u1", strs(db.getSearchHistory()));
     }
 

@@ -242,8 +242,8 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         public void convert(BaseViewHolder helper, VideoSiteEntry item) {
-            helper.setText(com.appnext.R.id.text, item.name);
-            TextView textView = helper.getConvertView().findViewById(com.appnext.R.id.text);
+            helper.setText(R.id.text, item.name);
+            TextView textView = helper.getConvertView().findViewById(R.id.text);
 
             textView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
@@ -257,4 +257,3 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
         }
     }
 }
-///////////////////// [BookmarkFragment.java END] /////////////////////

@@ -158,7 +158,7 @@ public class ChannelsFragment extends Fragment {
             // the edges, with 10 px between pages.
             this.imagesPager.setPadding(60, 0, 60, 0);
             this.imagesPager.setPageMargin(10);
-            imagesPager.setPageTransformer(true, NoOpPageListener.INSTANCE);
+            imagesPager.setPageTransformer(true, NoOpPageTransformer.INSTANCE);
             // Keep both pagers on the same page
             this.imagesPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override

@@ -41,4 +41,4 @@ public class DeleteBookmarkListener implements MaterialDialog.SingleButtonCallba
         Toast.makeText(owner.menu.fragment.getContext(), "Delete Sucessfully", Toast.LENGTH_SHORT).show();
         owner.menu.fragment.loadData();
     }
-}///////////////////// [DeleteBookmarkListener.java END] /////////////////////
+}

@@ -30,7 +30,7 @@ public class DeleteHistoryClickListener implements View.OnClickListener {
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-                DbManager.getInstance(owner.fragment.hostContext).addSearchHistory(entry);
+                DbManager.getInstance(owner.fragment.hostContext).deleteSearchHistory(entry);
                 Toast.makeText(owner.fragment.getContext(), "Delete Sucessfully..", Toast.LENGTH_SHORT).show();
                 // The reload replaces the fragment's history list, so the adapter rebinds from the
                 // database.
@@ -44,4 +44,4 @@ public class DeleteHistoryClickListener implements View.OnClickListener {
         });
         builder.show();
     }
-}///////////////////// [DeleteHistoryClickListener.java END] /////////////////////
+}

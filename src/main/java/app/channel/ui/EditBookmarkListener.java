@@ -84,4 +84,4 @@ public class EditBookmarkListener implements UrlDialog.Callback {
         Toast.makeText(owner.menu.fragment.getContext(), "Add bookmark", Toast.LENGTH_SHORT).show();
         owner.menu.fragment.loadData();
     }
-}///////////////////// [EditBookmarkListener.java END] /////////////////////
+}

@@ -103,4 +103,3 @@ public class HistoryFragment extends BaseFragment {
         }
     }
 }
-///////////////////// [HistoryFragment.java END] /////////////////////

@@ -402,7 +402,7 @@ public class LocalVideoFragment
             // and its file must stay in step.
             File downloadFile = DownloadFileManager.getInstance().getFile(entry.name);
             Log.e("hhhhhhhhhhhhhhh", "pathname::::downloadFile.downloadFile()::::" + downloadFile);
-            root.setOnClickListener(new PlayClickListener2(this,entry,downloadFile));
+            root.setOnClickListener(new PlayClickListener(this,entry,downloadFile));
 
            root.setOnLongClickListener(new DeleteLongClickListener(this,entry));
 

@@ -75,7 +75,7 @@ public class MoreClickListener  implements View.OnClickListener{
                 cancelColor, new RenameClickListener(listener));
 
         actionSheet.addItem(this.adapter.fragment.getString(R.string.delete),
-                ActionSheet.ActionSheetColor.Red, new PlayClickListener(listener));
+                ActionSheet.ActionSheetColor.Red, new DeleteActionListener(listener));
         actionSheet.addItem(this.adapter.fragment.getString(R.string.share), cancelColor,
                 new ShareClickListener(listener));
         List<ActionSheet.ActionSheetItem> actionSheetItems = actionSheet.items;

@@ -27,4 +27,3 @@ public class OpenHistoryClickListener implements View.OnClickListener {
         owner.fragment.startActivity(intent);
     }
 }
-///////////////////// [OpenHistoryClickListener.java END] /////////////////////

@@ -65,4 +65,3 @@ public class RenameClickListener implements ActionSheet.ActionSheetItemListener 
 		builder.create().show();
 	}
 }
-///////////////////// [RenameClickListener.java END] /////////////////////

@@ -70,4 +70,3 @@ public class SaveHistoryClickListener implements View.OnClickListener {
 
     }
 }
-///////////////////// [SaveHistoryClickListener.java END] /////////////////////

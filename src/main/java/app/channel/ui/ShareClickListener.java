@@ -44,4 +44,3 @@ public class ShareClickListener implements ActionSheet.ActionSheetItemListener {
 		}
 	}
 }
-///////////////////// [ShareClickListener.java END] /////////////////////

@@ -7,7 +7,7 @@ import selbetec.xvideo.downloader.act.SearchAct;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntry;
 
 /**
- * A click passes the entry to addSearchHistory, then reloads the whole history list and hands it
+ * A click passes the entry to deleteSearchHistory, then reloads the whole history list and hands it
  * to the adapter.
  */
 public class SearchHistoryRemoveListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public class SearchHistoryRemoveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DbManager.getInstance(owner.activity.context).addSearchHistory(entry);
+        DbManager.getInstance(owner.activity.context).deleteSearchHistory(entry);
         // The list is re-read rather than edited in place, so the adapter shows what the database
         // now holds.
         owner.activity.historyList = DbManager.getInstance(owner.activity.context).getSearchHistory();

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Transforms no page, so one shared instance serves every caller.
  */
-public class NoOpPageListener implements ViewPager.PageTransformer {
-    public static final NoOpPageListener INSTANCE = new NoOpPageListener();
+public class NoOpPageTransformer implements ViewPager.PageTransformer {
+    public static final NoOpPageTransformer INSTANCE = new NoOpPageTransformer();
 
     @Override
     public void transformPage(View page, float position) {
