@@ -67,9 +67,9 @@ public class VideoUrlFetcher extends AsyncTask<Void, Void, Void> {
         }
 
         try {
-            // Any status other than 200 leaves the response empty, which leads to the else branch
+            // Any status other than HTTP_OK leaves the response empty, which leads to the else branch
             // below.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream()), 8192);
                 String strLine = null;
                 while ((strLine = input.readLine()) != null) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -103,9 +104,8 @@ public class VideoItemMenuListener implements View.OnClickListener {
                     case R.id.property:
                         Context context = adapter.context;
                         Dialog propertyDialog = new Dialog(context);
-                        // Feature 1 is Window.FEATURE_NO_TITLE, so the propertydialog layout
-                        // supplies the title.
-                        propertyDialog.requestWindowFeature(1);
+                        // No title bar: the propertydialog layout supplies the title.
+                        propertyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         propertyDialog.setContentView(R.layout.propertydialog);
                         propertyDialog.setCancelable(true);
                         TextView pathText = (TextView) propertyDialog.findViewById(R.id.path);

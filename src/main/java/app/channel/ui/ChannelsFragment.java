@@ -116,21 +116,20 @@ public class ChannelsFragment extends Fragment {
             // The tabs follow the image pager only; the page listeners below carry the selection
             // over to the videos pager.
             this.tabLayout.setupWithViewPager(this.imagesPager);
-            // 8 is View.GONE: the loader and message are hidden once the pagers are filled.
-            this.waitImage.setVisibility(8);
-            this.msgText.setVisibility(8);
+            // The loader and message are hidden once the pagers are filled.
+            this.waitImage.setVisibility(View.GONE);
+            this.msgText.setVisibility(View.GONE);
             for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
             }
             TabLayout.OnTabSelectedListener abc = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    // 0 is View.VISIBLE.
-                    imagesPager.setVisibility(0);
+                    imagesPager.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    imagesPager.setVisibility(0);
+                    imagesPager.setVisibility(View.VISIBLE);
                 }
 
                 @Override

@@ -144,8 +144,7 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
                 downloadEntries = (ArrayList<DownloadEntry>) msg.obj;
                 if (downloadEntries == null || downloadEntries.size() == 0) {
 
-                    // 8 is View.GONE, which is why WrongConstant is suppressed on handleMessage.
-                    deleteImage.setVisibility(8);
+                    deleteImage.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
 
                 } else {

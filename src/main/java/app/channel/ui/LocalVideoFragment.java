@@ -1,6 +1,7 @@
 package app.channel.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -161,7 +162,7 @@ public class LocalVideoFragment
         actionIcon = (ImageView) findViewInRoot(R.id.title_action);
         emptyLayout = (RelativeLayout) findViewInRoot(R.id.empty_layout);
         recyclerView = (RecyclerView) findViewInRoot(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(hostContext, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostContext, RecyclerView.VERTICAL, false));
         Drawable drawable = getResources().getDrawable(
                 R.drawable.shape_recycler_linear_devider);
         recyclerView
@@ -181,8 +182,8 @@ public class LocalVideoFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Only -1 (Activity.RESULT_OK) is handled; any other result code returns at once.
-        if (resultCode != -1) { return; }
+        // Only RESULT_OK is handled; any other result code returns at once.
+        if (resultCode != Activity.RESULT_OK) { return; }
         switch (requestCode)
         {
 
@@ -249,16 +250,15 @@ public class LocalVideoFragment
             if (emptyLayout != null)
             {
                 isLoading = true;
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                emptyLayout.setVisibility(8);
-                recyclerView.setVisibility(8);
-                progressView.setVisibility(0);
+                emptyLayout.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                progressView.setVisibility(View.VISIBLE);
                 // start the loading animation
-                if (progressView.getVisibility() == 0)
+                if (progressView.getVisibility() == View.VISIBLE)
                 {
-                    progressView.errorView.setVisibility(8);
-                    progressView.emptyView.setVisibility(8);
-                    progressView.loadingView.setVisibility(0);
+                    progressView.errorView.setVisibility(View.GONE);
+                    progressView.emptyView.setVisibility(View.GONE);
+                    progressView.loadingView.setVisibility(View.VISIBLE);
                     progressView.loadingView.startAnimation(progressView.loadingAnimation);
                 }
                 getString(R.string.default_folder);

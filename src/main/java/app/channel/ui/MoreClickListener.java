@@ -2,6 +2,7 @@ package app.channel.ui;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -58,16 +59,14 @@ public class MoreClickListener  implements View.OnClickListener{
                 R.style.ActionSheetDialogStyle);
         actionSheet.dialog.setContentView(rootView);
         Window dialogWindow = actionSheet.dialog.getWindow();
-        // 83 is Gravity.BOTTOM | Gravity.LEFT (80 | 3). With x and y set to 0 below, the sheet
-        // sits at the bottom-left corner.
-        dialogWindow.setGravity(83);
+        // With x and y set to 0 below, the sheet sits at the bottom-left corner.
+        dialogWindow.setGravity(Gravity.BOTTOM | Gravity.LEFT);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
         lp.y = 0;
         dialogWindow.setAttributes(lp);
         String title = this.adapter.fragment.getResources().getString(R.string.more_operation);
-        // 0 is View.VISIBLE.
-        actionSheet.titleText.setVisibility(0);
+        actionSheet.titleText.setVisibility(View.VISIBLE);
         actionSheet.titleText.setText(title);
         actionSheet.dialog.setCancelable(true);
         actionSheet.dialog.setCanceledOnTouchOutside(true);
@@ -104,8 +103,7 @@ public class MoreClickListener  implements View.OnClickListener{
                 TextView textView = new TextView(actionSheet.context);
                 textView.setText(strItem);
                 textView.setTextSize(15.0F);
-                // 17 is Gravity.CENTER.
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setBackgroundColor(actionSheet.context.getResources()
                         .getColor(R.color.white));
                 // Items added without a colour fall back to blue.
@@ -114,10 +112,10 @@ public class MoreClickListener  implements View.OnClickListener{
                     color = ActionSheet.ActionSheetColor.Blue;
                 }
                 textView.setTextColor(Color.parseColor(color.hex));
-                // -1 is MATCH_PARENT. The height is 50dp converted to pixels and rounded, e.g.
-                // density 2.75 gives 137.5 + 0.5 = 138 px.
+                // The height is 50dp converted to pixels and rounded, e.g. density 2.75 gives
+                // 137.5 + 0.5 = 138 px.
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
-                        -1, (int) (actionSheet.context.getResources()
+                        LinearLayout.LayoutParams.MATCH_PARENT, (int) (actionSheet.context.getResources()
                         .getDisplayMetrics().density * 50.0F + 0.5F));
                 textView.setLayoutParams(params2);
                 textView.setOnClickListener(new ActionSheetItemClickListener(actionSheet, listenerItem,positon));

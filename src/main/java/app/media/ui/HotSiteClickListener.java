@@ -9,10 +9,10 @@ import selbetec.xvideo.downloader.act.Mainact;
 import selbetec.xvideo.downloader.act.SearchAct;
 
 public class HotSiteClickListener implements View.OnClickListener {
-    public final Mainact.BookmarkAdapter adapter;
+    public final Mainact.HotSiteAdapter adapter;
     public final int position;
 
-    public HotSiteClickListener(Mainact.BookmarkAdapter adapter, int position) {
+    public HotSiteClickListener(Mainact.HotSiteAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -24,9 +24,9 @@ public class HotSiteClickListener implements View.OnClickListener {
             @Override
             public void onReady() {
                 Intent i = new Intent(HotSiteClickListener.this.adapter.activity, SearchAct.class);
-                // The position is read when the callback runs, so bookmarkItems must still hold
+                // The position is read when the callback runs, so hotSites must still hold
                 // that index or get() throws.
-                i.putExtra("URL", HotSiteClickListener.this.adapter.activity.bookmarkItems.get(HotSiteClickListener.this.position).link);
+                i.putExtra("URL", HotSiteClickListener.this.adapter.activity.hotSites.get(HotSiteClickListener.this.position).link);
                 HotSiteClickListener.this.adapter.activity.startActivity(i);
             }
         });

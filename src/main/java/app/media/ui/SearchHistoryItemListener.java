@@ -7,10 +7,10 @@ import selbetec.xvideo.downloader.act.SearchAct;
 import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntry;
 
 public class SearchHistoryItemListener implements View.OnClickListener {
-    public final SearchAct.SearchHistoryHandler owner;
+    public final SearchAct.SearchHistoryAdapter owner;
     public final SearchHistoryEntry entry;
 
-    public SearchHistoryItemListener(SearchAct.SearchHistoryHandler owner, SearchHistoryEntry entry) {
+    public SearchHistoryItemListener(SearchAct.SearchHistoryAdapter owner, SearchHistoryEntry entry) {
         this.owner = owner;
         this.entry = entry;
     }

@@ -11,10 +11,10 @@ import selbetec.xvideo.downloader.hd_video.downloader.entities.SearchHistoryEntr
  * to the adapter.
  */
 public class SearchHistoryRemoveListener implements View.OnClickListener {
-    public final SearchAct.SearchHistoryHandler owner;
+    public final SearchAct.SearchHistoryAdapter owner;
     public final SearchHistoryEntry entry;
 
-    public SearchHistoryRemoveListener(SearchAct.SearchHistoryHandler owner, SearchHistoryEntry entry) {
+    public SearchHistoryRemoveListener(SearchAct.SearchHistoryAdapter owner, SearchHistoryEntry entry) {
         this.owner = owner;
         this.entry = entry;
     }

@@ -2,9 +2,11 @@ package app.media.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -61,8 +63,8 @@ public class UpdateDialogCallback implements w {
         // Window settings come after show(). The layout is full width and content height, on a
         // transparent background so the layout's own shape shows.
         Window window = alertDialog.getWindow();
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     // Requests the storage permissions
@@ -76,8 +78,7 @@ public class UpdateDialogCallback implements w {
         permissionBuilder.b = new h.j.a.b() {
             @Override
             public void a(ArrayList<String> arrayList) {
-                // Toast length 0 is the short duration.
-                Toast.makeText(UpdateDialogCallback.this.activity, "Storage Permission is necessary..", 0).show();
+                Toast.makeText(UpdateDialogCallback.this.activity, "Storage Permission is necessary..", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -104,8 +105,8 @@ public class UpdateDialogCallback implements w {
         alertDialog.create();
         alertDialog.show();
         Window window = alertDialog.getWindow();
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     // Fills the hot sites grid from the config object
@@ -118,11 +119,11 @@ public class UpdateDialogCallback implements w {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // Items are appended, so a second call duplicates the list.
-                this.activity.bookmarkItems.add(new HotSite(jsonObject.getString("name"), jsonObject.getString("link"), jsonObject.getString("text_color"), jsonObject.getString("bg_color_1"), jsonObject.getString("bg_color_2")));
+                this.activity.hotSites.add(new HotSite(jsonObject.getString("name"), jsonObject.getString("link"), jsonObject.getString("text_color"), jsonObject.getString("bg_color_1"), jsonObject.getString("bg_color_2")));
             }
             // Four columns per row.
-            this.activity.bookmarkRecycler.setLayoutManager(new GridLayoutManager(this.activity, 4));
-            this.activity.bookmarkRecycler.setAdapter(this.activity.new BookmarkAdapter());
+            this.activity.hotSitesRecycler.setLayoutManager(new GridLayoutManager(this.activity, 4));
+            this.activity.hotSitesRecycler.setAdapter(this.activity.new HotSiteAdapter());
         } catch (JSONException e) {
             e.printStackTrace();
         }

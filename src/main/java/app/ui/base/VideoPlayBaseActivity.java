@@ -1,7 +1,10 @@
 package app.ui.base;
 
 import android.os.Bundle;
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import selbetec.xvideo.downloader.MyApplication;
@@ -33,7 +36,7 @@ public abstract class VideoPlayBaseActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     // Sets up the local player screen for the video passed in the "URL" extra
     VideoLocalPlayAct playAct = (VideoLocalPlayAct) this;
-    playAct.getWindow().setFlags(1024, 1024);
+    playAct.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     playAct.setContentView(R.layout.act_video_local_play);
     playAct.shareButton = (ImageView) playAct.findViewById(R.id.share);
     playAct.backButton = (ImageView) playAct.findViewById(R.id.back);
@@ -51,9 +54,9 @@ public abstract class VideoPlayBaseActivity extends AppCompatActivity {
     map.put("URL_KEY_DEFAULT", videoUrl);
     player.setUp(new Object[]{map}, 0, 0, extras);
     player.startVideo();
-    player.backButton.setVisibility(8);
-    JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-    JZVideoPlayer.NORMAL_ORIENTATION = 1;
+    player.backButton.setVisibility(View.GONE);
+    JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+    JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class DividerDecoration extends RecyclerView.ItemDecoration {
 
-    // 1: divider above each item, 0: divider left of each item
-    public int orientation = 1;
+    // VERTICAL: divider above each item, HORIZONTAL: divider left of each item
+    public int orientation = RecyclerView.VERTICAL;
     public Drawable divider;
 
     public DividerDecoration(Drawable divider) {
@@ -25,9 +25,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             // Position 0 and views with no holder (-1) get no gap. Later items get a gap the size
             // of the divider's intrinsic height or width.
             if (position >= 1) {
-                if (this.orientation == 1) {
+                if (this.orientation == RecyclerView.VERTICAL) {
                     outRect.top = divider.getIntrinsicHeight();
-                } else if (this.orientation == 0) {
+                } else if (this.orientation == RecyclerView.HORIZONTAL) {
                     outRect.left = divider.getIntrinsicWidth();
                 }
             }
@@ -41,7 +41,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             int i = 0;
             // This draws a divider for every child, including position 0, which received no
             // offset.
-            if (orientation == 1) {
+            if (orientation == RecyclerView.VERTICAL) {
                 int width = parent.getWidth();
                 while (i < childCount) {
                     View child = parent.getChildAt(i);
@@ -55,7 +55,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     divider.draw(canvas);
                     i++;
                 }
-            } else if (orientation == 0) {
+            } else if (orientation == RecyclerView.HORIZONTAL) {
                 while (i < childCount) {
                     View child = parent.getChildAt(i);
                     int left = child.getLeft() - ((RecyclerView.LayoutParams) child.getLayoutParams()).leftMargin;

@@ -1,6 +1,7 @@
 package selbetec.xvideo.downloader;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.di.component.AppComponent;
@@ -79,8 +80,8 @@ public class MyApplication extends MultiDexApplication {
         Context builderContext = oneSignalBuilder.a;
         oneSignalBuilder.a = null;
         try {
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null.
-            Bundle metaData = builderContext.getPackageManager().getApplicationInfo(builderContext.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData is null.
+            Bundle metaData = builderContext.getPackageManager().getApplicationInfo(builderContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // The first four characters of the stored project number are dropped
             v1.v(builderContext, projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber,

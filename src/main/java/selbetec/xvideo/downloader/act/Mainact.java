@@ -22,9 +22,12 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.inputmethod.EditorInfo;
@@ -44,6 +47,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -124,8 +128,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
      * Counts denials seen under request code 1. The Allow button resets it to 1.
      */
     public int permissionDenyCount = 0;
-    public ArrayList<HotSite> bookmarkItems = new ArrayList<>();
-    public RecyclerView bookmarkRecycler;
+    public ArrayList<HotSite> hotSites = new ArrayList<>();
+    public RecyclerView hotSitesRecycler;
     public DownloadManager downloadManager;
     public RelativeLayout splashScreen;
     public LinearLayout retryView
@@ -152,7 +156,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         retryButton = (TextView) findViewById(R.id.retry_buttton);
         noInternetImage = (ImageView) findViewById(R.id.image_nointernet);
         retryText = (TextView) findViewById(R.id.retry_text);
-        bookmarkRecycler = (RecyclerView) findViewById(R.id.bookmark_rv);
+        hotSitesRecycler = (RecyclerView) findViewById(R.id.bookmark_rv);
 
         Glide.with(this).load("file:///android_asset/no_internet.gif").into(noInternetImage);
         TextView textView = retryButton;
@@ -170,9 +174,9 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         handler.postDelayed(retryTask, 1000);
         textView.setOnClickListener(new RetryClickListener(this, updateDialogCallback));
 
-        // The file is named after the package, and mode 0 is MODE_PRIVATE. It is stored in a
-        // static so AdsLoader reads the same file.
-        AdsLoader.prefs = getSharedPreferences(getPackageName(), 0);
+        // The file is named after the package. It is stored in a static so AdsLoader reads the
+        // same file.
+        AdsLoader.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         Calendar calendar = Calendar.getInstance();
         // The day rolls over at midnight in this zone, not the device's zone. Locale.US keeps the
         // month abbreviation in English, so the stored string still compares equal after a device
@@ -224,7 +228,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         baseUrl = baseUrl + "&debug=false";
         RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
         requestQueue.start();
-        JsonObjectRequest request = new JsonObjectRequest(1, baseUrl, null, new ConfigResponseListener(this, this, updateDialogCallback, 1), new ConfigErrorListener(this));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, baseUrl, null, new ConfigResponseListener(this, this, updateDialogCallback, 1), new ConfigErrorListener(this));
         requestQueue.add(request);
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
@@ -232,10 +236,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         (findViewById(R.id.menu)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout drawerLayout1 = drawerLayout;
-                // 8388611 is Gravity.START. openDrawer throws when the layout has no drawer at
-                // that edge.
-                drawerLayout1.openDrawer(8388611);
+                // openDrawer throws when the layout has no drawer at that edge.
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
         navHome = (LinearLayout) findViewById(R.id.nav_home);
@@ -245,7 +247,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        drawerLayout.closeDrawer(8388611);
+                        drawerLayout.closeDrawer(Gravity.START);
                         tintCompoundDrawables(homeTab, R.color.colorAccent);
                         tintCompoundDrawables(allVideoTab, R.color.Gray6);
                         tintCompoundDrawables(downloadTab, R.color.Gray6);
@@ -288,11 +290,11 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        drawerLayout.closeDrawer(8388611);
+                        drawerLayout.closeDrawer(Gravity.START);
                         // A non-zero result means the permission is not granted. The panel does
                         // not switch, and request code 1 is sent, which onRequestPermissionsResult
                         // handles. After granting, the user has to tap again.
-                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         } else {
                             animationView.setVisibility(View.VISIBLE);
@@ -337,8 +339,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        drawerLayout.closeDrawer(8388611);
-                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        drawerLayout.closeDrawer(Gravity.START);
+                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         } else {
                             animationView.setVisibility(View.VISIBLE);
@@ -384,7 +386,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
             public void onClick(View v) {
                 // These drawer items close the drawer before the ad shows. The tab items above
                 // close it only inside onReady.
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
@@ -398,7 +400,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navBookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
@@ -414,7 +416,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
@@ -429,7 +431,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navRateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException unused) {
@@ -441,7 +443,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navShareApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
                 Mainact.requestStoragePermission(Mainact.this, new h.j.a.b() {
                     @Override
                     public void b() {
@@ -465,7 +467,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         navMoreApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
                 String str = "Example Studio";
                 Uri parse = Uri.parse("market://dev?id=" + str);
                 Uri parse2 = Uri.parse("https://play.google.com/store/apps/developer?id=" + str);
@@ -609,7 +611,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         } else {
                             animationView.setVisibility(View.VISIBLE);
@@ -653,7 +655,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 AdsLoader.getInstance(Mainact.this).showAdThen(Mainact.this, new AdsLoader.Callback() {
                     @Override
                     public void onReady() {
-                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         } else {
                             animationView.setVisibility(View.VISIBLE);
@@ -698,7 +700,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 // IME_NULL covers the Enter key of a hardware keyboard, alongside the Search and
                 // Go actions.
                 if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_GO) {
-                    if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         // Request code 0 is ignored by onRequestPermissionsResult, so a denial
                         // here brings no follow-up dialog. Returning false leaves the key event
                         // unconsumed.
@@ -740,8 +742,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                         });
                         return true;
                     } else {
-                        // Duration 0 is LENGTH_SHORT. The action is still consumed.
-                        Toast.makeText(getApplicationContext(), "Please enter url", 0).show();
+                        // The action is still consumed.
+                        Toast.makeText(getApplicationContext(), "Please enter url", Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
@@ -750,8 +752,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         });
         AppPreferences.get(hostActivity).prefs.getBoolean("ISCOMMITER", false);
         new ArrayList<>();
-        // Mode 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard does not pop up for urlEdit on entry.
-        getWindow().setSoftInputMode(2);
+        // The keyboard does not pop up for urlEdit on entry.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     /**
@@ -812,7 +814,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
         if (Build.VERSION.SDK_INT < 23) {
             Log.d("kk...", "Permission is granted");
             return true;
-        } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             Log.d("kk....", "Permission is granted");
             return true;
         } else {
@@ -846,19 +848,17 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
 
     /**
      * Back unwinds one level. All-video returns to home, downloads returns to home, and home opens
-     * the exit dialog. contentContainer is checked first. Visibility literals here: 0 is VISIBLE,
-     * 4 is INVISIBLE, 8 is GONE.
+     * the exit dialog. contentContainer is checked first.
      */
-    @SuppressLint("WrongConstant")
     @Override
     public void onBackPressed() {
-        if (contentContainer.getVisibility() == 0) {
-            animationView.setVisibility(0);
+        if (contentContainer.getVisibility() == View.VISIBLE) {
+            animationView.setVisibility(View.VISIBLE);
             tintCompoundDrawables(allVideoTab, R.color.Gray6);
             allVideoTab.setTextColor(getResources().getColor(R.color.Gray6));
             tintCompoundDrawables(homeTab, R.color.colorAccent);
             homeTab.setTextColor(getResources().getColor(R.color.colorAccent));
-            contentContainer.setVisibility(4);
+            contentContainer.setVisibility(View.INVISIBLE);
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(500L);
             alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -869,13 +869,13 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 }
 
                 public void onAnimationEnd(Animation animation) {
-                    animationView.setVisibility(8);
+                    animationView.setVisibility(View.GONE);
                 }
             });
             animationView.startAnimation(alphaAnimation);
-        } else if (frameLayout.getVisibility() == 0) {
-            animationView.setVisibility(0);
-            frameLayout.setVisibility(4);
+        } else if (frameLayout.getVisibility() == View.VISIBLE) {
+            animationView.setVisibility(View.VISIBLE);
+            frameLayout.setVisibility(View.INVISIBLE);
             AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation2.setDuration(500L);
             alphaAnimation2.setAnimationListener(new Animation.AnimationListener() {
@@ -886,7 +886,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                 }
 
                 public void onAnimationEnd(Animation animation) {
-                    animationView.setVisibility(8);
+                    animationView.setVisibility(View.GONE);
                 }
             });
             animationView.startAnimation(alphaAnimation2);
@@ -896,8 +896,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
             homeTab.setTextColor(getResources().getColor(R.color.colorAccent));
         } else {
             exitDialog = new BottomSheetDialog(this);
-            // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-            exitDialog.requestWindowFeature(1);
+            // It has to be requested before setContentView.
+            exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             exitDialog.setCancelable(true);
             exitDialog.setContentView(R.layout.customview_exit);
             TextView textView = (TextView) exitDialog.findViewById(R.id.layout_exit_cancel);
@@ -930,9 +930,8 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb)));
                     } catch (ActivityNotFoundException unused) {
-                        // Duration 1 is LENGTH_LONG. This path has no web fallback, unlike the
-                        // drawer item.
-                        Toast.makeText(Mainact.this, " unable to find market app", 1).show();
+                        // This path has no web fallback, unlike the drawer item.
+                        Toast.makeText(Mainact.this, " unable to find market app", Toast.LENGTH_LONG).show();
                     }
                     exitDialog.dismiss();
                 }
@@ -947,7 +946,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             return;
         }
@@ -1148,7 +1147,7 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                             alert.show();
                             alert.setCancelable(false);
                         }
-                    } else if (ContextCompat.checkSelfPermission(this, str) == 0) {
+                    } else if (ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED) {
                         Log.e("allowed", str);
                     } else {
                         Log.e("set to never ask again", str);
@@ -1203,16 +1202,16 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
     }
 
     /**
-     * Binds bookmarkItems into the bookmark list. Color.parseColor throws IllegalArgumentException
+     * Binds hotSites into the hot sites list. Color.parseColor throws IllegalArgumentException
      * on an unrecognised string, so every HotSite needs valid colour values.
      */
-    public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class HotSiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Mainact activity = Mainact.this;
 
-        public class BookmarkViewHolder extends RecyclerView.ViewHolder {
+        public class HotSiteViewHolder extends RecyclerView.ViewHolder {
             public TextView logoText, nameText;
 
-            public BookmarkViewHolder(View view) {
+            public HotSiteViewHolder(View view) {
                 super(view);
                 logoText = view.findViewById(R.id.logo_tv);
                 nameText = view.findViewById(R.id.name_tv);
@@ -1221,26 +1220,26 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new BookmarkViewHolder(getLayoutInflater().inflate(R.layout.bookmark_iteam, viewGroup, false));
+            return new HotSiteViewHolder(getLayoutInflater().inflate(R.layout.bookmark_iteam, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-            final BookmarkViewHolder viewHolder = (BookmarkViewHolder) holder;
-            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{Color.parseColor(bookmarkItems.get(i).bgColor1), Color.parseColor(bookmarkItems.get(i).bgColor2)});
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            final HotSiteViewHolder viewHolder = (HotSiteViewHolder) holder;
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{Color.parseColor(hotSites.get(position).bgColor1), Color.parseColor(hotSites.get(position).bgColor2)});
             gradientDrawable.setShape(GradientDrawable.OVAL);
             gradientDrawable.setCornerRadius(0f);
-            viewHolder.logoText.setTextColor(Color.parseColor(bookmarkItems.get(i).textColor));
+            viewHolder.logoText.setTextColor(Color.parseColor(hotSites.get(position).textColor));
             viewHolder.logoText.setBackground(gradientDrawable);
-            viewHolder.logoText.setText(bookmarkItems.get(i).name.toUpperCase());
-            viewHolder.nameText.setText(bookmarkItems.get(i).name);
+            viewHolder.logoText.setText(hotSites.get(position).name.toUpperCase());
+            viewHolder.nameText.setText(hotSites.get(position).name);
             // The position is captured at bind time and handed to the click listener.
-            viewHolder.itemView.setOnClickListener(new HotSiteClickListener(this, i));
+            viewHolder.itemView.setOnClickListener(new HotSiteClickListener(this, position));
         }
 
         @Override
         public int getItemCount() {
-            return bookmarkItems.size();
+            return hotSites.size();
         }
     }
 }

@@ -73,7 +73,7 @@ public class SearchAct extends TitleBarActivity {
      */
     public TextView targetView;
     public List<SearchHistoryEntry> historyList;
-    public SearchHistoryHandler historyAdapter;
+    public SearchHistoryAdapter historyAdapter;
 
     /**
      * Message 2 (a download was queued) flies an image from the page to the downloads button.
@@ -110,7 +110,7 @@ public class SearchAct extends TitleBarActivity {
         downloadText = (TextView) findViewById(R.id.search_download_text);
         targetView = (TextView) findViewById(R.id.search_downloads);
 
-        historyAdapter = new SearchHistoryHandler(historyList);
+        historyAdapter = new SearchHistoryAdapter(historyList);
         suggestionsView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         suggestionsView.setAdapter(historyAdapter);
 
@@ -299,10 +299,10 @@ public class SearchAct extends TitleBarActivity {
     /**
      * The history list's adapter: a row opens its entry, its remove icon deletes it.
      */
-    public class SearchHistoryHandler extends BaseQuickAdapter<SearchHistoryEntry, BaseViewHolder> {
+    public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistoryEntry, BaseViewHolder> {
         public final SearchAct activity = SearchAct.this;
 
-        public SearchHistoryHandler(List<SearchHistoryEntry> data) {
+        public SearchHistoryAdapter(List<SearchHistoryEntry> data) {
             super(R.layout.item_search_history, data);
         }
 

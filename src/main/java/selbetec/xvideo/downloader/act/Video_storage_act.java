@@ -51,7 +51,7 @@ public class Video_storage_act extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recycler_view1);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
 
         // The scan runs off the main thread; its results reach the list only in onPostExecute.

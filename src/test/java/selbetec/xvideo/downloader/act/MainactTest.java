@@ -131,10 +131,10 @@ public class MainactTest {
     public void hotSitesFromConfigFillTheGridAndOpenSearch() throws Exception {
         config = "{\"Hot_Sites\":[" + site("One", "http://one.example/") + "," + site("Two", "http://two.example/") + "]}";
         Mainact main = launch(READ, WRITE);
-        waitFor(() -> main.bookmarkRecycler.getAdapter() != null);
-        RecyclerView.Adapter adapter = main.bookmarkRecycler.getAdapter();
+        waitFor(() -> main.hotSitesRecycler.getAdapter() != null);
+        RecyclerView.Adapter adapter = main.hotSitesRecycler.getAdapter();
         assertEquals(2, adapter.getItemCount());
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(main.bookmarkRecycler, 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(main.hotSitesRecycler, 0);
         adapter.bindViewHolder(holder, 1);
         assertEquals("Two", ((TextView) holder.itemView.findViewById(R.id.name_tv)).getText().toString());
         holder.itemView.performClick();
