@@ -474,11 +474,11 @@ public class DownloadManageFragment extends BaseFragment implements View.OnClick
                 controlButton.setSelected(false);
             }
 
-            int downloadSpeed = progressBar.getProgress();
+            int lastProgress = progressBar.getProgress();
             String speedOutput = "0KB/s";
-            if (downloadSpeed != 0 && entry.status != PAUSED) {
+            if (lastProgress != 0 && entry.status != PAUSED) {
                 speedOutput = Formatter.formatShortFileSize(hostContext,
-                        entry.currentLength - downloadSpeed
+                        entry.currentLength - lastProgress
                 );
                 speedOutput += "/s";
             }

@@ -41,8 +41,8 @@ public class MoreClickListener  implements View.OnClickListener{
         LocalVideoFragment.ItemActionListener listener = this.adapter
                 .itemActionListener;
         // Read at click time rather than bind time, so it reflects where the row is now.
-        int positon = this.holder.getLayoutPosition();
-        ActionSheet.ActionSheetColor cancelColor = ActionSheet.ActionSheetColor.GRAY;
+        int position = this.holder.getLayoutPosition();
+        ActionSheet.ActionSheetColor itemColor = ActionSheet.ActionSheetColor.GRAY;
         ActionSheet actionSheet = new ActionSheet(
                 adapter.fragment.hostActivity);
         View rootView = LayoutInflater.from(actionSheet.context).inflate(R.layout.view_actionsheet,
@@ -71,11 +71,11 @@ public class MoreClickListener  implements View.OnClickListener{
         actionSheet.dialog.setCancelable(true);
         actionSheet.dialog.setCanceledOnTouchOutside(true);
         actionSheet.addItem(this.adapter.fragment.getResources().getString(R.string.rename),
-                cancelColor, new RenameClickListener(listener));
+                itemColor, new RenameClickListener(listener));
 
         actionSheet.addItem(this.adapter.fragment.getString(R.string.delete),
                 ActionSheet.ActionSheetColor.Red, new DeleteActionListener(listener));
-        actionSheet.addItem(this.adapter.fragment.getString(R.string.share), cancelColor,
+        actionSheet.addItem(this.adapter.fragment.getString(R.string.share), itemColor,
                 new ShareClickListener(listener));
         List<ActionSheet.ActionSheetItem> actionSheetItems = actionSheet.items;
         if ((actionSheetItems != null) && (actionSheetItems.size() > 0))
@@ -118,7 +118,7 @@ public class MoreClickListener  implements View.OnClickListener{
                         LinearLayout.LayoutParams.MATCH_PARENT, (int) (actionSheet.context.getResources()
                         .getDisplayMetrics().density * 50.0F + 0.5F));
                 textView.setLayoutParams(params2);
-                textView.setOnClickListener(new ActionSheetItemClickListener(actionSheet, listenerItem,positon));
+                textView.setOnClickListener(new ActionSheetItemClickListener(actionSheet, listenerItem,position));
                 actionSheet.contentLayout.addView(textView);
             }
         }

@@ -40,25 +40,25 @@ public class RenameClickListener implements ActionSheet.ActionSheetItemListener 
 
 		Log.d("uuuuuuuuuuuuuu", "uuuuu.....path1.....path1....uuuuuuuuuu" + path);
 
-		EditText inputServer = new EditText(fragment.hostActivity);
-		inputServer.setLayoutParams(new ViewGroup.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+		EditText nameInput = new EditText(fragment.hostActivity);
+		nameInput.setLayoutParams(new ViewGroup.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT));
 
 		// Four spaces of padding come before the name. With "clip" the text is "    clip" (8
 		// chars), and the cursor set to replace.length() = 4 sits just after the padding.
-		inputServer.setText("    " + replace);
-		inputServer.setCursorVisible(true);
-		inputServer.setTextColor(Color.BLACK);
+		nameInput.setText("    " + replace);
+		nameInput.setCursorVisible(true);
+		nameInput.setTextColor(Color.BLACK);
 
-		Selection.setSelection(inputServer.getText(), replace.length());
+		Selection.setSelection(nameInput.getText(), replace.length());
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(fragment.hostActivity, R.style.yourDialog));
-		builder.setView(inputServer);
+		builder.setView(nameInput);
 
 		builder.setMessage("Type new name:");
 		// The OK listener receives the input field, the old path and the entry, so it can read the
 		// new name when OK is pressed.
-		DialogInterface.OnClickListener listener = new RenameDialogListener(fragment, inputServer, path, entry);
+		DialogInterface.OnClickListener listener = new RenameDialogListener(fragment, nameInput, path, entry);
 		builder.setPositiveButton("OK", listener);
 		DialogInterface.OnClickListener listener2 = new NoOpDialogListener(fragment);
 		builder.setNegativeButton("CANCEL", listener2);

@@ -163,14 +163,12 @@ public class VideosFragment extends Fragment {
     }
 
     public void setupAdapter() {
-        VideosFragment newFragment = this;
-
-        DailymotionVideoAdapter adapter2 = new DailymotionVideoAdapter(newFragment.context, AppCache.getInstance().videosByChannel.get(getChannel().id), new VideoItemListener(), "video_fragment_ada");
+        DailymotionVideoAdapter adapter2 = new DailymotionVideoAdapter(context, AppCache.getInstance().videosByChannel.get(getChannel().id), new VideoItemListener(), "video_fragment_ada");
         // Span count 1, vertical and not reversed, which gives a plain single-column list.
-        RecyclerView.LayoutManager horizontalLayoutManager = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(horizontalLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         adapter = adapter2;
-        newFragment.recyclerView.setAdapter(newFragment.adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     public void showToast(String str) {

@@ -501,14 +501,14 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                     loader.platforms.add(platform);
                 }
             } else if (showMode == 1 && !alternateSequence.isEmpty()) {
-                String[] split3 = alternateSequence.split(",");
+                String[] alternates = alternateSequence.split(",");
                 // Only the index equal to adCounter % length matches. The cap of 10 means only the
                 // first 11 alternates can ever be chosen. Example: alternates "A,B,C" with
                 // adCounter 4 gives 4 % 3 = 1, so "B". With primary "A,B", "A" is appended and "B"
                 // is skipped, giving [B, A].
-                for (int i2 = 0; i2 <= 10; i2++) {
-                    if (AdsLoader.adCounter % split3.length == i2) {
-                        loader.platforms.add(split3[i2]);
+                for (int index = 0; index <= 10; index++) {
+                    if (AdsLoader.adCounter % alternates.length == index) {
+                        loader.platforms.add(alternates[index]);
                     }
                 }
                 String[] split4 = platformSequence.split(",");
@@ -712,24 +712,24 @@ public class Mainact extends TitleBarActivity implements View.OnClickListener {
                             public void onReady() {
                                 // Text is read again here because it may have changed while the ad
                                 // was showing.
-                                String obj = urlEdit.getText().toString();
+                                String rawText = urlEdit.getText().toString();
                                 Intent intent = new Intent(hostActivity, SearchAct.class);
                                 // The intent carries the raw text. Only the normalised searchUrl
                                 // is written to search history.
-                                intent.putExtra("URL", obj);
+                                intent.putExtra("URL", rawText);
                                 if (!TextUtils.isEmpty(urlEdit.getText().toString())) {
-                                    String obj2 = urlEdit.getText().toString();
-                                    if (obj2.contains(".")) {
-                                        if (obj2.contains(" ")) {
-                                            obj2 = obj2.replaceAll("\\s+", "");
+                                    String url = urlEdit.getText().toString();
+                                    if (url.contains(".")) {
+                                        if (url.contains(" ")) {
+                                            url = url.replaceAll("\\s+", "");
                                         }
-                                        if (!obj2.startsWith("http://") && !obj2.startsWith("https://") && !obj2.startsWith("about") && !obj2.startsWith("javascript") && !obj2.startsWith("content") && !obj2.startsWith("file")) {
-                                            obj2 = "http://" + obj2;
+                                        if (!url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("about") && !url.startsWith("javascript") && !url.startsWith("content") && !url.startsWith("file")) {
+                                            url = "http://" + url;
                                         }
                                     } else {
-                                        obj2 = "https://www.google.com/search?num=20&q=" + obj2;
+                                        url = "https://www.google.com/search?num=20&q=" + url;
                                     }
-                                    searchUrl = obj2;
+                                    searchUrl = url;
                                 } else {
                                     // Reached when the field was emptied while the ad was showing.
                                     searchUrl = "https://www.google.com/";
